@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base whose bottomBar and webToolbar hold bindings of included layouts, not views. Only container
+ * is a plain view field.
+ */
+public abstract class ContainerBaseBinding extends ViewDataBinding {
+	
+	public final ToolbarBinding bottomBar;
+	
+	
+	public final LinearLayout container;
+	
+	
+	public final ImageButtonsBaseBinding webToolbar;
+	
+	public ContainerBaseBinding(  Object bindingComponent,
+			View root, int localFieldCount, ImageButtonsBaseBinding webToolbar,
+			 FrameLayout firstFrame, FrameLayout secondFrame, LinearLayout container,
+			FrameLayout thirdFrame, FrameLayout fourthFrame, ToolbarBinding bottomBar) {
+		super( bindingComponent, root, localFieldCount );
+		
+		this.webToolbar = webToolbar;
+		this.container = container;
+		this.bottomBar = bottomBar;
+	}
+}

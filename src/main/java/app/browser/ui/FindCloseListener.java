@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class FindCloseListener implements View.OnClickListener {
+    private final FindInPageFragment fragment;
+
+    FindCloseListener(FindInPageFragment searchDialogFragment) {
+        this.fragment = searchDialogFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closing is handed to the host activity's hideOverlay.
+        fragment.activity.hideOverlay();
+    }
+}

@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class FindNextListener implements View.OnClickListener {
+    private final FindInPageFragment fragment;
+
+    FindNextListener(FindInPageFragment searchDialogFragment) {
+        this.fragment = searchDialogFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // True steps forward. The button is disabled while there are no matches.
+        fragment.webView.findNext(true);
+    }
+}

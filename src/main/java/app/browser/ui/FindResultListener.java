@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.webkit.WebView;
+
+class FindResultListener implements WebView.FindListener {
+	private final FindInPageFragment searchFragment;
+
+	FindResultListener(FindInPageFragment searchDialogFragment) {
+		this.searchFragment = searchDialogFragment;
+	}
+
+	@Override
+	public void onFindResultReceived(int i, int i2, boolean z) {
+		// Only the total match count is used. Next is enabled when it is at least 1.
+		searchFragment.updateMatchButtons(i2);
+	}
+}

@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class HideSearchKeyboardListener implements View.OnClickListener {
+	private final FindInPageFragment fragment;
+
+	HideSearchKeyboardListener(FindInPageFragment searchDialogFragment) {
+		this.fragment = searchDialogFragment;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Tapping the outside layout hides it and the soft keyboard.
+		fragment.hideSearchBar();
+	}
+}

@@ -1,0 +1,336 @@
+package app.browser.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import app.binding.ItemImageBinding;
+import app.binding.MainScreenBaseBinding;
+import app.download.AppUtils;
+import app.history.HistoryDatabase;
+import app.search.CategoryItem;
+import app.search.SearchEngineManager;
+import browser.vego.me.R;
+import browser.vego.me.activities.MainWebviewActivity;
+import dialogs.AgreeDialog;
+import dialogs.SearchEnginesDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Start page with a search bar, a recent-history strip, a popular-sites grid and a most-visited
+ * grid.
+ */
+public class HomeFragment2 extends Fragment {
+    public static final int DEFAULT_ID = 0;
+    public MainScreenBaseBinding binding;
+    public View rootView;
+    public Context context;
+    public AgreeDialog searchEngine;
+    public SearchEnginesDialog suggestionDialog;
+    public ActivityResultLauncher<Intent> voiceLauncher;
+    /**
+     * Set by HomeLayoutListener after its one-time size adjustment.
+     */
+    public boolean layoutAdjusted = false;
+
+    /**
+     * The launcher is registered in the constructor because activity-result launchers must be
+     * registered before the fragment is started.
+     */
+    public HomeFragment2() {
+        // opens a search for the first voice recognition result
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+            @Override
+            public void onActivityResult(Object obj) {
+                MainWebviewActivity mainWebviewActivity;
+                ActivityResult activityResult = (ActivityResult) obj;
+                if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
+                    ArrayList<String> stringArrayListExtra = activityResult.getData().getStringArrayListExtra("android.speech.extra.RESULTS");
+                    Context context = HomeFragment2.this.context;
+                    // Only the first recognition result, the best match, is put in place of
+                    // "$text" in the current engine's URL template and opened in a new tab. An
+                    // empty or missing list does nothing.
+                    if (context != null && (mainWebviewActivity = (MainWebviewActivity) context) != null && stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
+                        mainWebviewActivity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(mainWebviewActivity).urlTemplate.replace("$text", stringArrayListExtra.get(0)), null);
+                    }
+                }
+            }
+        });
+        this.voiceLauncher = registerForActivityResult;
+    }
+
+
+    /**
+     * Reads the stored engine choice, so callers save the preference first.
+     */
+    public final void loadEngineIcon() {
+        Glide.with(this.context).load(SearchEngineManager.getInstance().getCurrentEngine(this.context).iconUrl).into(this.binding.searchIcon);
+    }
+
+    public void showHistory() {
+        ArrayList<CategoryItem> history = HistoryDatabase.getInstance(this.context).getHistory(11);
+        // one more than shown is loaded to know whether the "more" button is needed
+        if (history.size() > 10) {
+            // Drops the extra entry so exactly 10 are shown.
+            history.remove(history.size() - 1);
+            this.binding.moreFavBtn.setVisibility(View.VISIBLE);
+            this.binding.moreFavBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((MainWebviewActivity) HomeFragment2.this.context).openFavorites();
+                }
+            });
+        } else {
+            this.binding.moreFavBtn.setVisibility(View.GONE);
+        }
+
+        // With no history, the whole section is hidden.
+        if (history.size() > 0) {
+            this.binding.favLayout.setVisibility(View.VISIBLE);
+            final HistoryAdapter adapter = new HistoryAdapter(history);
+            LinearLayoutManager managerVertical = new LinearLayoutManager(this.context);
+            managerVertical.setOrientation(LinearLayoutManager.HORIZONTAL);
+            this.binding.favRecycler.setLayoutManager(managerVertical);
+            this.binding.favRecycler.setAdapter(adapter);
+            this.binding.favRecycler.setHasFixedSize(true);
+            binding.favRecycler.setNestedScrollingEnabled(false);
+            // On ACTION_DOWN the parent is told not to intercept, so horizontal swipes scroll this
+            // list. Returning false leaves the event to the list itself.
+            binding.favRecycler.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                @Override
+                public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
+                    int action = motionEvent.getAction();
+                    if (action == MotionEvent.ACTION_DOWN) {
+                        recyclerView.getParent().requestDisallowInterceptTouchEvent(true);
+                    }
+                    return false;
+                }
+
+                @Override
+                public void onTouchEvent(RecyclerView view, MotionEvent motionEvent) {
+
+                }
+
+                @Override
+                public void onRequestDisallowInterceptTouchEvent(boolean b) {
+
+                }
+            });
+            return;
+        }
+        this.binding.favLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows up to 10 most-visited sites in a 5-column grid (two rows). The section stays hidden
+     * when there are none or no view exists.
+     */
+    public void showBookmarks() {
+        final ArrayList<CategoryItem> topSites = HistoryDatabase.getInstance(this.context).getTopSites(10);
+        if (topSites.size() > 0 && this.binding != null) {
+            binding.suggLayout.setVisibility(View.VISIBLE);
+            final TopSitesAdapter adapter = new TopSitesAdapter(topSites);
+            GridLayoutManager managerVertical = new GridLayoutManager(this.context, 5);
+            this.binding.suggRecycler.setLayoutManager(managerVertical);
+            this.binding.suggRecycler.setAdapter(adapter);
+            this.binding.suggRecycler.setHasFixedSize(true);
+            binding.suggRecycler.setNestedScrollingEnabled(false);
+        }
+    }
+
+    /**
+     * The context is kept from attach and is null before it.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.home_fragment, container, false);
+        rootView = binding.getRoot();
+
+
+        // The listener fires on every layout pass; HomeLayoutListener acts only on the first.
+        binding.searchViewLayout.getChildAt(0).getViewTreeObserver().addOnGlobalLayoutListener(new HomeLayoutListener(this));
+
+        loadEngineIcon();
+
+        binding.infoBtn.setOnClickListener(new HomeNoOpClickListener(this));
+        binding.micBtn.setOnClickListener(new VoiceSearchClickListener(this));
+        binding.infoBtn.setOnClickListener(new ShowLoadingDialogListener(this));
+
+        binding.searchEt.setOnClickListener(new HistoryDeleteClickListener(this));
+
+
+        // Runs after inflation because it writes to binding views.
+        showHistory();
+
+        // A fixed list of ten sites with icons from app assets fills two rows of the 5-column
+        // grid.
+        ArrayList<CategoryItem> popular = new ArrayList<>();
+        CategoryItem i1 = new CategoryItem(0, "Google", "google.com", "file:///android_asset/icons/popular/google.png", "", "", 0);
+        CategoryItem i2 = new CategoryItem(0, "Facebook", "facebook.com", "file:///android_asset/icons/popular/facebook.png", "", "", 0);
+        CategoryItem i3 = new CategoryItem(0, "Youtube", "youtube.com", "file:///android_asset/icons/popular/youtube.png", "", "", 0);
+        CategoryItem i4 = new CategoryItem(0, "Twitter", "twitter.com", "file:///android_asset/icons/popular/twitter.png", "", "", 0);
+        CategoryItem i5 = new CategoryItem(0, "Instagram", "instagram.com", "file:///android_asset/icons/popular/instagram.png", "", "", 0);
+        CategoryItem i6 = new CategoryItem(0, "LinkedIn", "linkedin.com", "file:///android_asset/icons/popular/linkedin.png", "", "", 0);
+        CategoryItem i7 = new CategoryItem(0, "TikTok", "tiktok.com", "file:///android_asset/icons/popular/tiktok.png", "", "", 0);
+        CategoryItem i8 = new CategoryItem(0, "Yahoo", "yahoo.com", "file:///android_asset/icons/popular/yahoo.png", "", "", 0);
+        CategoryItem i9 = new CategoryItem(0, "Snapchat", "story.snapchat.com", "file:///android_asset/icons/popular/snapchat.png", "", "", 0);
+        CategoryItem i10 = new CategoryItem(0, "VK", "vk.com", "file:///android_asset/icons/popular/vk.png", "", "", 0);
+        popular.add(i1);
+        popular.add(i2);
+        popular.add(i3);
+        popular.add(i4);
+        popular.add(i5);
+        popular.add(i6);
+        popular.add(i7);
+        popular.add(i8);
+        popular.add(i9);
+        popular.add(i10);
+        final TopSitesAdapter adapter = new TopSitesAdapter(popular);
+        GridLayoutManager managerVertical = new GridLayoutManager(this.context, 5);
+        this.binding.popularRecycler.setLayoutManager(managerVertical);
+        this.binding.popularRecycler.setAdapter(adapter);
+        this.binding.popularRecycler.setHasFixedSize(true);
+        binding.popularRecycler.setNestedScrollingEnabled(false);
+
+        // Hidden first; showBookmarks shows it again only when there are top sites.
+        binding.suggLayout.setVisibility(View.GONE);
+
+        showBookmarks();
+
+
+        binding.moreSuggBtn.setOnClickListener(new OpenAllSitesListener(this));
+
+        binding.searchIcon.setOnClickListener(new OpenPopupMenuListener(this));
+
+        return rootView;
+    }
+
+
+    /**
+     * Horizontal strip of recent sites. Icons are fetched by domain from a favicon service, with a
+     * grey globe placeholder while loading.
+     */
+    public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ArrayList<CategoryItem> items;
+
+        public HistoryAdapter(ArrayList<CategoryItem> items) {
+            this.items = items;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            HistoryViewHolder holder1 = (HistoryViewHolder) holder;
+            CategoryItem item = items.get(position);
+
+
+            Glide.with(holder1.itemView.getContext())
+                    .load("https://t0.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=" + item.domain + "&size=64")
+                    .placeholder(R.drawable.website_earth_icon_gray)
+                    .into(holder1.binding.img);
+
+            holder1.binding.name.setText(item.name);
+            holder1.binding.getRoot().setOnClickListener(new OpenSiteInWebviewListener(holder1, item));
+        }
+
+
+        @Override
+        public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context), R.layout.main_item_view_home, parent, false);
+            ViewGroup.LayoutParams layoutParams = binding1.getRoot().getLayoutParams();
+            // Each item is fixed at 75dp wide in the horizontal strip.
+            layoutParams.width = (int) AppUtils.dpToPx(75, HomeFragment2.this.context);
+            binding1.getRoot().setLayoutParams(layoutParams);
+            return new HistoryViewHolder(binding1);
+        }
+
+        public class HistoryViewHolder extends RecyclerView.ViewHolder {
+            public final ItemImageBinding binding;
+
+            public HistoryViewHolder(ViewDataBinding binding1) {
+                super(binding1.getRoot());
+                // The cast holds only while main_item_view_home inflates to ItemImageBinding. Both
+                // adapters use that layout.
+                binding = (ItemImageBinding) binding1;
+            }
+        }
+    }
+
+    /**
+     * Grid adapter for both the popular and most-visited lists. Icons come from each item's own
+     * icon URL.
+     */
+    public class TopSitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        public final ArrayList<CategoryItem> items;
+
+        public TopSitesAdapter(ArrayList<CategoryItem> items) {
+            this.items = items;
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        @Override
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            TopSiteViewHolder holder1 = (TopSiteViewHolder) holder;
+
+            CategoryItem item = items.get(position);
+            Glide.with(HomeFragment2.this.context)
+                    .load(item.getIconUrl())
+                    .placeholder(R.drawable.ic_placeholder)
+                    .into(holder1.binding.img);
+            holder1.binding.name.setText(item.name);
+            holder1.binding.getRoot().setOnClickListener(new OpenSiteFromMenuListener(holder1, item));
+        }
+
+
+        @Override
+        public TopSiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context),
+                    R.layout.main_item_view_home, parent, false);
+            return new TopSiteViewHolder(binding1);
+        }
+
+        public class TopSiteViewHolder extends RecyclerView.ViewHolder {
+            public final ItemImageBinding binding;
+
+            public TopSiteViewHolder(ViewDataBinding binding1) {
+                super(binding1.getRoot());
+                binding = (ItemImageBinding) binding1;
+            }
+        }
+    }
+
+
+}

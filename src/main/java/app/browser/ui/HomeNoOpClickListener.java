@@ -1,0 +1,21 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import java.util.Objects;
+
+public class HomeNoOpClickListener implements View.OnClickListener {
+public final HomeFragment2 home;
+
+public HomeNoOpClickListener(HomeFragment2 homeFragment2) {
+        this.home = homeFragment2;
+        }
+
+@Override
+public void onClick(View view) {
+        // Only checks that the fragment reference is non-null; a click changes nothing.
+        HomeFragment2 homeFragment2 = this.home;
+            int i = HomeFragment2.DEFAULT_ID;
+            Objects.requireNonNull(homeFragment2);
+}
+}

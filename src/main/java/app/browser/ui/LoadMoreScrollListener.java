@@ -1,0 +1,34 @@
+package app.browser.ui;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.model.CategoryItem;
+
+class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
+	private boolean hasMore = true;
+	private final LegacyHomeFragment fragment;
+	private final GridLayoutManager layoutManager;
+
+	LoadMoreScrollListener(LegacyHomeFragment homeFragment, GridLayoutManager gridLayoutManager) {
+		this.fragment = homeFragment;
+		this.layoutManager = gridLayoutManager;
+	}
+
+	@Override
+	public void onScrolled(RecyclerView recyclerView, int i, int i2) {
+		// This fires on every scroll while the last item is visible. The current item count is
+		// used as the offset for the next page.
+		if (layoutManager.findLastVisibleItemPosition() == fragment.adapter.getItemCount() - 1 && this.hasMore) {
+			ArrayList<CategoryItem> categoryItems = fragment.siteStore.loadSites(fragment.adapter.getItemCount());
+			fragment.adapter.appendSites(categoryItems);
+			// A page with fewer than 50 items marks the end. hasMore is never set back to true for
+			// this listener.
+			if (categoryItems.size() < 50) {
+				hasMore = false;
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class OpenFirstTabListener implements View.OnClickListener {
+	private final HomeFragment fragment;
+
+	OpenFirstTabListener(HomeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View vaies) {
+		// Index 0 selects the first tab. OpenSecondTabListener selects index 1.
+		fragment.selectTab(0);
+	}
+}

@@ -1,0 +1,20 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import browser.vego.me.activities.MainWebviewActivity;
+
+class OpenMenuListener implements View.OnClickListener {
+	private final HomeFragment2 owner;
+
+	OpenMenuListener(HomeFragment2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The host context must be MainWebviewActivity, or the cast throws ClassCastException.
+		MainWebviewActivity webviewActivity = (MainWebviewActivity) owner.context;
+		webviewActivity.showBookmarks();
+	}
+}

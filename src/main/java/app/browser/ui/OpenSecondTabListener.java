@@ -1,0 +1,17 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class OpenSecondTabListener implements View.OnClickListener {
+	private final HomeFragment fragment;
+
+	OpenSecondTabListener(HomeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public void onClick(View vaies) {
+		// Index 1 selects the second tab. Index 0 is handled by OpenFirstTabListener.
+		fragment.selectTab(1);
+	}
+}

@@ -1,0 +1,26 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import browser.vego.me.activities.MainWebviewActivity;
+
+import app.model.CategoryItem;
+
+class OpenSiteFromMenuListener implements View.OnClickListener {
+	private final TopSiteViewHolder holder;
+	private final CategoryItem item;
+
+	OpenSiteFromMenuListener(TopSiteViewHolder TopSiteViewHolder, CategoryItem CategoryItem) {
+		holder = TopSiteViewHolder;
+		item = CategoryItem;
+	}
+
+	@Override
+	public void onClick(View view) {
+		MainWebviewActivity
+				webview = (MainWebviewActivity) holder.adapter.homeFragment.context;
+		// Adds a new tab for the bound item. This fails the cast unless the home fragment's
+		// context is MainWebviewActivity.
+		webview.addTab(item.name, item.getIcon(), item.url, null);
+	}
+}

@@ -1,0 +1,26 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import browser.vego.me.activities.MainWebviewActivity;
+
+import app.model.CategoryItem;
+
+class OpenSiteInWebviewListener implements View.OnClickListener {
+	private final HistoryViewHolder holder;
+	private final CategoryItem item;
+
+	OpenSiteInWebviewListener(HistoryViewHolder historyViewHolder, CategoryItem CategoryItem) {
+		holder = historyViewHolder;
+		item = CategoryItem;
+	}
+
+	@Override
+	public void onClick(View view) {
+		MainWebviewActivity
+				webview = (MainWebviewActivity) holder.adapter.homeFragment.context;
+		// Opens the item captured at bind time in a new tab. The host context must be
+		// MainWebviewActivity.
+		webview.addTab(item.name, item.getIcon(), item.url, null);
+	}
+}

@@ -1,0 +1,21 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import app.model.CategoryItem;
+
+class OpenUrlClickListener implements View.OnClickListener {
+	private final BookmarkViewHolder holder;
+	private final CategoryItem item;
+
+	OpenUrlClickListener(BookmarkViewHolder SitesViewHolder2, CategoryItem SitesViewHolder) {
+		this.holder = SitesViewHolder2;
+		this.item = SitesViewHolder;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// Opens the item captured at bind time, not the one at the current adapter position.
+		BookmarkFragment.openUrl(holder.adapter.fragment, item.url);
+	}
+}

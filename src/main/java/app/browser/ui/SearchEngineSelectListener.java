@@ -1,0 +1,22 @@
+package app.browser.ui;
+
+import app.download.PrefsStore;
+import app.search.SearchEngineManager;
+import dialogs.SearchEnginesDialog;
+
+public class SearchEngineSelectListener implements SearchEnginesDialog.EngineSelectListener {
+public final HomeFragment2 home;
+
+public SearchEngineSelectListener(HomeFragment2 homeFragment2) {
+        this.home = homeFragment2;
+        }
+
+@Override
+public void onEngineSelected(SearchEngineManager.SearchEngineResult searchEngineResult) {
+        HomeFragment2 homeFragment2 = this.home;
+        // The engine id is saved as a string before the icon reload, which reads the stored
+        // choice.
+        PrefsStore.saveSetting(homeFragment2.context, "SearchEngine", String.valueOf(searchEngineResult.engineId));
+        homeFragment2.loadEngineIcon();
+}
+}

@@ -1,0 +1,18 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class SearchFocusListener implements View.OnFocusChangeListener {
+	private final FindInPageFragment searchFragment;
+
+	SearchFocusListener(FindInPageFragment searchDialogFragment) {
+		this.searchFragment = searchDialogFragment;
+	}
+
+	@Override
+	public void onFocusChange(View view, boolean z) {
+		// Any focus change, whether gained or lost, shows the outside layout. It is hidden only by
+		// hideSearchBar.
+		searchFragment.binding.outsideLayout.setVisibility(View.VISIBLE);
+	}
+}

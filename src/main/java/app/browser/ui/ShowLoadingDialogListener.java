@@ -1,0 +1,26 @@
+package app.browser.ui;
+
+import android.view.View;
+
+import dialogs.AgreeDialog;
+
+class ShowLoadingDialogListener implements View.OnClickListener {
+	private final HomeFragment2 owner;
+
+	ShowLoadingDialogListener(HomeFragment2 owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// The dialog is built on the first tap and then reused. Show is skipped while it is
+		// visible, so repeated taps never stack dialogs.
+		if (owner.searchEngine == null) {
+			owner.searchEngine = new AgreeDialog(owner.context);
+		}
+
+		if (!owner.searchEngine.isShowing()) {
+			owner.searchEngine.show();
+		}
+	}
+}

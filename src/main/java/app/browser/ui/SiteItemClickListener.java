@@ -1,0 +1,26 @@
+package app.browser.ui;
+
+import android.view.View;
+
+class SiteItemClickListener implements View.OnClickListener {
+	private final FolderViewHolder holder;
+	private final int position;
+
+	/**
+	 * The position is the one known at bind time.
+	 */
+	SiteItemClickListener(FolderViewHolder folderViewHolder, int i) {
+		holder = folderViewHolder;
+		this.position = i;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// When useAlt is set on the item, its altUrl is opened instead of its url.
+		if (holder.adapter.items.get(position).useAlt) {
+			BookmarkFragment.openUrl(holder.adapter.fragment, holder.adapter.items.get(holder.getAdapterPosition()).altUrl);
+		} else {
+			BookmarkFragment.openUrl(holder.adapter.fragment, holder.adapter.items.get(holder.getAdapterPosition()).url);
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package app.browser.ui;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.data.HistoryDatabase;
+import app.download.PrefsStore;
+import app.network.ApiRequest;
+
+class SitesResponseHandler implements ApiRequest.ApiResponseListener {
+    private final HomeFragment fragment;
+
+    SitesResponseHandler(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        try {
+            // Without "data", nothing is stored but the bookmarks still refresh. A missing "host"
+            // throws before saving. A missing "siteVersion" throws after the sites are saved, so
+            // the version and the refresh are both skipped.
+            if (jSONObject.has("data")) {
+                HistoryDatabase.getInstance(fragment.context).saveSites(jSONObject.getJSONArray("data"), jSONObject.getString("host"));
+                PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf((long) jSONObject.getInt("siteVersion")));
+            }
+            if (fragment.homeFragment2 != null) {
+                fragment.homeFragment2.showBookmarks();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

@@ -1,0 +1,19 @@
+package app.games;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+/**
+ * Grid with the span count passed in. The holder argument is not kept.
+ */
+public class CategoryGridLayoutManager extends GridLayoutManager {
+    public CategoryGridLayoutManager(CategoryAdapter.CategoryViewHolder categoryViewHolder, Context context, int i) {
+        super(context, i);
+    }
+
+    @Override
+    public boolean h1() {
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.games;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class MostUsedLayoutManager extends LinearLayoutManager {
+
+	public MostUsedLayoutManager(SitesAdapter.MostUsedHolder out, Context context, int orientation, boolean b) {
+		super(orientation, b);
+	}
+
+	@Override
+	public boolean g(RecyclerView.n_2 lp) {
+		// size each child to a fixed fraction of the list's width
+		lp.width = (int) (n / 4.7);
+		return true;
+	}
+}

@@ -1,0 +1,21 @@
+package app.listeners;
+
+import api.ApiRequest;
+
+import browser.vego.me.activities.MainActivity;
+
+import com.android.volley.VolleyError;
+
+public class MainActivityErrorListener implements ApiRequest.ApiErrorListener {
+
+    /**
+     * Ignores the activity passed in; API errors are only printed as a stack trace.
+     */
+    public MainActivityErrorListener(MainActivity activity) {
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError e1) {
+        e1.printStackTrace();
+    }
+}

@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import browser.vego.me.R;
+import browser.vego.me.activities.MainActivity;
+import browser.vego.me.activities.MainWebviewActivity;
+
+public class PrivacyPolicyClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PrivacyPolicyClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The same launch as the more-apps item, but with the privacy URL and a title from string
+        // resources.
+        Intent moreIntent = new Intent(activity, MainWebviewActivity.class);
+        moreIntent.putExtra("url", MainActivity.PRIVACY_URL());
+        moreIntent.putExtra("name", activity.getString(R.string.privacy_policy));
+        moreIntent.putExtra("img", "");
+        activity.startActivity(moreIntent);
+        // Hides the navigation menu once the page is launched.
+        activity.binding.navigationView.setMenuVisible(false);
+    }
+}

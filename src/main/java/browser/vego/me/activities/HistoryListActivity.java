@@ -1,0 +1,128 @@
+package browser.vego.me.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.ImageRecyclerBaseBinding2;
+import app.binding.ImageTextMenuBaseBinding;
+
+import browser.vego.me.R;
+
+import com.bumptech.glide.Glide;
+
+import database.HistoryDatabase;
+
+import java.util.ArrayList;
+
+import app.listeners.HistoryClearClickListener;
+import app.listeners.HistoryCloseListener;
+
+import models.HistoryItem;
+
+import app.download.AppUtils;
+
+/**
+ * Lists browsing history, with a close button and a clear-all button in the header.
+ */
+public class HistoryListActivity extends AppCompatActivity {
+
+
+    public ImageRecyclerBaseBinding2 binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding= DataBindingUtil.setContentView(this, R.layout.activity_history_list);
+        AppUtils.setStatusBarStyle(getWindow());
+        if (AppUtils.isRtl(this)){
+            binding.firstImage.setRotation(180);
+        }
+        binding.firstImage.setOnClickListener(new HistoryCloseListener(HistoryListActivity.this));
+        binding.secondImage.setOnClickListener(new HistoryClearClickListener(this));
+        loadHistory();
+    }
+
+
+    /**
+     * Each call reads the history again and sets a new adapter, so calling it after the history
+     * changes refreshes the screen. With no entries it shows the container instead of the list.
+     */
+    public final void loadHistory(){
+        ArrayList<HistoryItem> items=HistoryDatabase.getInstance(HistoryListActivity.this).getHistory(-1);
+
+        if(items.size()>0){
+
+            binding.container.setVisibility(View.GONE);
+            binding.recycler.setVisibility(View.VISIBLE);
+            HistoryAdapter adapter=new HistoryAdapter(items);
+            // Vertical and not reversed.
+            LinearLayoutManager layoutManager=new LinearLayoutManager(HistoryListActivity.this, 1, false);
+            layoutManager.p1(1);
+            binding.recycler.setLayoutManager(layoutManager);
+            binding.recycler.setAdapter(adapter);
+        }else{
+            binding.container.setVisibility(View.VISIBLE);
+            binding.recycler.setVisibility(View.GONE);
+        }
+    }
+
+    public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>{
+        public final ArrayList<HistoryItem> items;
+        public HistoryAdapter(ArrayList<HistoryItem> items){
+            this.items=items;
+        }
+        @Override
+        public HistoryAdapter.HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+            ImageTextMenuBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
+                    HistoryListActivity.this), R.layout.history_item, parent, false);
+            return new HistoryAdapter.HistoryViewHolder(binding);
+        }
+
+        @Override
+        public void onBindViewHolder(HistoryAdapter.HistoryViewHolder holder, int position) {
+
+            holder.binding.titleText.setText(items.get(position).title);
+            holder.binding.urlText.setText(items.get(position).url);
+
+            // The icon is always fetched by url through the favicon service, even when the entry
+            // has a stored icon.
+            Glide.with(holder.itemView.getContext()).load
+                    ("https://t0"
+                            + ".gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url="+items.get
+                            (position).url+"&size=64").h(R.drawable.website_earth_icon_gray).into
+                    (holder.binding.imageView);
+
+            // The menu opens from imageBackground, and only the icon view opens the entry. Both
+            // listeners receive the holder.
+            holder.binding.imageBackground.setOnClickListener(new HistoryMenuClickListener
+                    (holder));
+
+            holder.binding.imageView.setOnClickListener(new HistoryItemClickListener(holder));
+        }
+
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+
+        public class HistoryViewHolder extends RecyclerView.ViewHolder{
+
+            public final ImageTextMenuBaseBinding binding;
+
+            public HistoryViewHolder(ImageTextMenuBaseBinding _binding) {
+                super(_binding.getRoot());
+                binding=_binding;
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,545 @@
+package browser.vego.me.activities;
+
+import android.Manifest;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.animation.ValueAnimator;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Message;
+import android.util.TypedValue;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.binding.ContainerBaseBinding;
+
+import browser.vego.me.R;
+import browser.vego.me.wedgits.RefreshBtn;
+
+import database.HistoryDatabase;
+
+import dialogs.AgreeDialog;
+import dialogs.ConfirmDownloadDialog;
+import dialogs.ConfirmFinishDialog;
+import dialogs.SslDetailsDialog;
+import dialogs.WebTabsDialog;
+
+import app.browser.ui.BookmarkFragment;
+import app.browser.ui.BrowserTab;
+import app.browser.ui.FindInPageFragment;
+import app.browser.ui.HomeFragment;
+
+import app.listeners.AllSitesClickListener;
+import app.listeners.MainWebviewActionListener;
+import app.listeners.MainWebviewClickListener;
+import app.listeners.MainWebviewDialogClickListener;
+import app.listeners.MainWebviewDismissListener;
+import app.listeners.MainWebviewErrorListener;
+import app.listeners.MainWebviewShowListener;
+import app.listeners.SecurityInfoClickListener;
+import app.listeners.SettingsDialogClickListener;
+import app.listeners.UpdateResponseListener;
+import app.listeners.WebviewBackClickListener;
+import app.listeners.WebviewForwardClickListener;
+import app.listeners.WebviewRefreshClickListener;
+import app.listeners.WebviewStopClickListener;
+
+import models.CategoryItem;
+
+import app.download.AppUtils;
+import app.download.PrefsStore;
+import app.download.WebDownloader;
+
+import java.util.ArrayList;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MainWebviewActivity extends BaseActivity {
+
+    public ContainerBaseBinding binding;
+
+    public ArrayList<BrowserTab> tabs = new ArrayList<>();
+
+    public BrowserTab currentTab;
+    public WebTabsDialog tabSwitcher;
+
+    public HomeFragment homeFragment;
+    public BookmarkFragment bookmarkFragment;
+    public FindInPageFragment overlayFragment;
+
+    public ValueCallback<Uri[]> fileChooserCallback;
+    public static final int initialIndex = 0;
+    public ConfirmDownloadDialog downloadDialog;
+    public SslDetailsDialog optionsDialog;
+    public ConfirmFinishDialog menuDialog;
+    public ActivityResultLauncher<Intent> favoritLauncher = registerForActivityResult(new f.c_2(), (result) -> {
+                    Intent data = result.getData();
+                    if (data != null){
+                        String img = data.getStringExtra("img");
+                        String name = data.getStringExtra("name");
+                        String url = data.getStringExtra("url");
+                        addTab( name, img, url, null);
+                    }
+            });
+    public boolean toolbarHidden = false;
+    public JSONObject settings = new JSONObject();
+
+    public void updateBackButton(BrowserTab t) {
+        if(currentTab != t) return;
+        if(t.webView != null){
+            binding.webToolbar.backButton.setEnabled(currentTab.webView.canGoBack());
+        }else{
+            binding.webToolbar.backButton.setEnabled(false);
+        }
+    }
+
+    public final void refreshTabUi(BrowserTab t) {
+        updateBackButton(t);
+        updateForwardButton(t);
+        updateTitle(t);
+        updateSslIcon(t);
+        binding.bottomBar.refreshButton.rotateAnimator.setRepeatCount(1);
+        if(overlayFragment != null){
+            hideOverlay();
+        }
+        animateTabCount();
+        animateToolbarShow();
+        if(homeFragment != null && homeFragment.isVisible()){
+            if(currentTab != null){
+                currentTab.onTabShown();
+            }
+            if(homeFragment != null){
+                FragmentManager fm = getSupportFragmentManager();
+                BackStackRecord ft = new BackStackRecord(fm);
+                ft.n(homeFragment);
+                ft.h();
+            }
+        }
+    }
+
+    public void updateForwardButton(BrowserTab t) {
+        if(currentTab != t) return;
+        if(t.webView != null){
+            binding.webToolbar.forwardButton.setEnabled(currentTab.webView.canGoForward());
+        }else{
+            binding.webToolbar.forwardButton.setEnabled(false);
+        }
+    }
+
+    public void updateSslIcon(BrowserTab t) {
+        if(currentTab != t) return;
+        if(t.sslState == -1){
+            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.ssl_not_detect_icon));
+        }else if(t.sslState == 0){
+            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.alert_conn_icon));
+        }else{
+            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.secure_conn_icon));
+        }
+    }
+
+    public void updateTitle(BrowserTab t) {
+        if(currentTab != t) return;
+        binding.bottomBar.titleText.setText(t.getPageTitle());
+    }
+
+    public void hideOverlay() {
+        if(overlayFragment == null) return;
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.q(overlayFragment);
+        ft.h();
+        overlayFragment = null;
+    }
+
+    public final void removeBookmarkFragment() {
+        if(bookmarkFragment == null) return;
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.q(bookmarkFragment);
+        ft.h();
+        bookmarkFragment = null;
+    }
+
+    public final void closeTab(BrowserTab t) {
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.q(t);
+        t.onDestroy();
+        int currentIndex = -1;
+        for(int i=0; i < tabs.size(); i++){
+            BrowserTab x = tabs.get(i);
+            if(x.equals(t)){
+                currentIndex = i;
+                break;
+            }
+        }
+        if(currentIndex == -1) {
+            finish();
+            return;
+        }
+        tabs.remove(currentIndex);
+        if(tabSwitcher != null){
+            tabSwitcher.adapter.a.e(currentIndex, 1);
+        }
+        currentTab = null;
+        if(tabs.size() > 0){
+            int newIdx = Math.max(0, currentIndex - 1);
+            BrowserTab lastTab = tabs.get(newIdx);
+            ft.r(lastTab);
+            lastTab.onTabShown();
+            currentTab = lastTab;
+            if(tabSwitcher != null)     tabSwitcher.selectTab(newIdx);
+            refreshTabUi(currentTab);
+        }else{
+            showHomeFragment();
+            if(homeFragment != null) homeFragment.refresh();
+            if (tabSwitcher.isShowing()) {
+                tabSwitcher.dismiss();
+            }
+        }
+        ft.h();
+    }
+
+    public void loadUrl(String url) {
+        if(url.length()>0){
+            if(currentTab != null){
+                currentTab.webView.loadUrl(url);
+                refreshTabUi(currentTab);
+            }else {
+                this.addTab("", "", url, null);
+            }
+        }
+
+        removeBookmarkFragment();
+
+    }
+
+    public void openFavorites(){
+        Intent intent = new Intent(this, FavoritActivity.class);
+        favoritLauncher.launch(intent,null);
+    }
+
+    public final void showHomeFragment() {
+        if(currentTab != null) {
+            currentTab.onTabHidden();
+        }
+        if(homeFragment == null){
+            homeFragment = new HomeFragment();
+        }
+        if(homeFragment.isVisible()) return;
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        if(homeFragment.isAdded()){
+            ft.r(homeFragment);
+            homeFragment.setPage(0);
+        }else {
+            ft.b(R.id.searchViewContiner,homeFragment);
+        }
+
+        ft.h();
+    }
+
+    public void addTab(String name, String imgUrl, String url, Message msg) {
+
+        if((url == null || url.isEmpty()) && msg == null) return;
+        BrowserTab tab = new BrowserTab();
+        Bundle b = new Bundle();
+        b.putString("name", name);
+        b.putString("img", imgUrl);
+        b.putString("url", url);
+        tab.setArguments(b);
+        tab.windowMessage = msg;
+        tabs.add(tab);
+        String tabTag = tab.fragmentTag;
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        Fragment existingFrag = fm.findFragmentByTag(String.valueOf(tabTag));
+        BrowserTab lastTab = currentTab;
+        if(lastTab != null){
+            ft.n(lastTab);
+            lastTab.onTabHidden();
+        }
+
+        if (existingFrag != null && tab.isAdded()) {
+            ft.r(existingFrag);
+            ((BrowserTab)existingFrag).onTabShown();
+        } else {
+            ft.doAddOp(R.id.continer, tab, String.valueOf(tabTag), 1);
+        }
+        ft.h();
+        currentTab = tab;
+        refreshTabUi(currentTab);
+        if(tabSwitcher != null) {
+            final int n = tabs.size() - 1;
+            tabSwitcher.adapter.a.d(n, 1);
+            tabSwitcher.selectTab(tabs.size() - 1);
+        }
+
+        if(name != null && !name.isEmpty() && imgUrl != null&& !imgUrl.isEmpty() && url != null && !url.isEmpty()){
+            CategoryItem item = new CategoryItem(name, imgUrl, url);
+            HistoryDatabase.getInstance(this).insert(item);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 56 && data != null){
+            String img = data.getStringExtra("img");
+            String name = data.getStringExtra("name");
+            String url = data.getStringExtra("url");
+            this.addTab( name, img, url, null);
+
+        }
+
+        if (requestCode == 100) {
+
+            if (fileChooserCallback == null) return;
+            fileChooserCallback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            fileChooserCallback = null;
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+
+        if (overlayFragment != null) {
+            hideOverlay();
+            return;
+        }
+        if (bookmarkFragment != null) {
+            removeBookmarkFragment();
+            return;
+        }
+
+        if(homeFragment != null && homeFragment.isVisible()){
+            // go back to the first page, or ask before leaving
+            if (homeFragment.binding.viewPager.getCurrentItem() != 0) {
+                homeFragment.binding.viewPager.setCurrentItem(0);
+            } else {
+                ((MainWebviewActivity) homeFragment.hostActivity).showMenu();
+            }
+            return;
+        }
+
+        BrowserTab currentTab = this.currentTab;
+        if(currentTab != null){
+            boolean d = false;
+
+            if(currentTab.webView != null && currentTab.webView.canGoBack()){
+                currentTab.webView.goBack();
+                d = true;
+            }
+            if (!d) {
+                if (tabs.size() > 1) {
+                    closeTab(currentTab);
+                } else {
+                    showHomeFragment();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_webview);
+        AppUtils.setStatusBarStyle(getWindow());
+        this.downloadDialog = new ConfirmDownloadDialog(this, new ConfirmDownloadDialog.DownloadCallback() {
+            @Override
+            public void onDownload(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
+
+                if(AppUtils.hasStoragePermissions(MainWebviewActivity.this)){
+                    if(url.startsWith("blob")){
+                        new WebDownloader(MainWebviewActivity.this, url, mimeType);
+                    }else {
+                        DownloadManager.Request DMR = new DownloadManager.Request(Uri.parse(url));
+                        DMR.setMimeType(mimeType);
+                        DMR.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                        DMR.addRequestHeader("User-Agent", userAgent);
+                        DMR.setDescription(getString(R.string.file_is_downloading));
+                        DMR.setTitle(ConfirmDownloadDialog.getFileName(MainWebviewActivity.this, url, contentDisposition));
+                        DMR.allowScanningByMediaScanner();
+                        DMR.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                        DMR.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
+
+                        DownloadManager DM = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                        DM.enqueue(DMR);
+                    }
+
+                    Toast.makeText(MainWebviewActivity.this, getString(R.string.donwload_started), Toast.LENGTH_SHORT).show();
+                    if (downloadDialog.isShowing()) {
+                        downloadDialog.dismiss();
+                    }
+
+                }else {
+                    String[] permissions = new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+                    e0.a_2.c(MainWebviewActivity.this, permissions, 1);
+                }
+
+            }
+        });
+        BaseActivity.init(this);
+        JSONObject o = new JSONObject();
+        try {
+            o.put("t", "AppSetting");
+            o.put("appVersion", 9);
+        } catch (JSONException e) {
+            throw new RuntimeException(e);
+        }
+        j3.g req = new j3.g(1, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
+        j3.k_2.a(this).a(req);
+
+
+        tabSwitcher = new WebTabsDialog(this, this);
+        tabSwitcher.setOnShowListener(new MainWebviewShowListener(this));
+        tabSwitcher.setOnDismissListener(new MainWebviewDismissListener(this));
+
+        if(AppUtils.isRtl(this)){
+            binding.webToolbar.backButton.setRotationY(180);
+        }else {
+            binding.webToolbar.forwardButton.setRotationY(180);
+        }
+
+        binding.webToolbar.forwardButton.setEnabled(false);
+
+        binding.webToolbar.backButton.setOnClickListener(new WebviewBackClickListener(this));
+
+        binding.webToolbar.forwardButton.setOnClickListener(new WebviewForwardClickListener(this));
+
+        binding.webToolbar.sitesButton.setOnClickListener(new AllSitesClickListener(this));
+
+        binding.webToolbar.settingsButton.setOnClickListener(new SettingsDialogClickListener(this));
+
+        binding.webToolbar.optionsButton.setOnClickListener(new MainWebviewClickListener(this));
+
+        animateTabCount();
+
+        binding.bottomBar.sslIcon.setOnClickListener(new SecurityInfoClickListener(this));
+
+        binding.bottomBar.dialogButton.setOnClickListener(new MainWebviewDialogClickListener(this));
+
+        binding.bottomBar.refreshButton.setOnClickListener(new MainWebviewActionListener(this));
+
+        binding.bottomBar.actionButton.setOnClickListener(new WebviewRefreshClickListener(this));
+        binding.bottomBar.titleText.setOnClickListener(new WebviewStopClickListener(this));
+
+        // run agreement dialog
+        if (!PrefsStore.AgreementStore.hasAgreed(this)){
+            new AgreeDialog(this).show();
+        }
+
+        Uri received = getIntent().getData();
+        if (received != null) {
+            addTab("New Tab", "", received.toString(), null);
+        }else{
+            showHomeFragment();
+        }
+
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean allGranted = true;
+        for (int result : grantResults) {
+            if (result == PackageManager.PERMISSION_DENIED) {
+                allGranted = false;
+                Toast.makeText(MainWebviewActivity.this, getString(R.string.permission_not_allowed), Toast.LENGTH_SHORT).show();
+                break;
+            }
+        }
+        if(allGranted && downloadDialog.isShowing()){
+            this.downloadDialog.callback.onDownload(this.downloadDialog.url, this.downloadDialog.userAgent, this.downloadDialog.contentDisposition, this.downloadDialog.mimeType, this.downloadDialog.contentLength);
+        }
+    }
+
+
+    public void showBookmarks() {
+        if(bookmarkFragment != null) return;
+        bookmarkFragment = new BookmarkFragment(this);
+        FragmentManager fm = getSupportFragmentManager();
+        BackStackRecord ft = new BackStackRecord(fm);
+        ft.b(R.id.searchViewContiner, bookmarkFragment);
+        ft.h();
+    }
+
+    public void reloadCurrentTab() {
+        BrowserTab tab = currentTab;
+        tab.beforeReload();
+        tab.webView.reload();
+        RefreshBtn b = binding.bottomBar.refreshButton;
+        b.rotateAnimator.setRepeatCount(-1);
+        b.rotateAnimator.start();
+    }
+
+    public void animateToolbarShow() {
+        if(!toolbarHidden) return;
+        toolbarHidden = false;
+        binding.bottomBar.barLayout.setVisibility(View.VISIBLE);
+        TypedValue typedValue = new TypedValue();
+        int heightDp;
+        Resources.Theme theme = getTheme();
+        boolean b = theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
+        if (b) {
+            heightDp = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
+        } else {
+            heightDp = 55;
+        }
+        final int x = (int) AppUtils.dpToPx(heightDp, this);
+        ValueAnimator animator = ValueAnimator.ofInt(x, 0);
+        animator.setDuration(500);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                Integer value = (Integer) animation.getAnimatedValue();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.bottomBar.barLayout.getLayoutParams();
+                params.topMargin = value * -1;
+                binding.bottomBar.barLayout.requestLayout();
+            }
+        });
+        animator.start();
+    }
+
+    public void showMenu() {
+        if (menuDialog == null){
+            menuDialog = new ConfirmFinishDialog(this);
+        }
+        if (!menuDialog.isShowing()){
+            menuDialog.show();
+        }
+    }
+
+    public final void animateTabCount() {
+
+        PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.8f, 1.0f);
+        PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.8f, 1.0f);
+
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(binding.bottomBar.tabCountText, scaleX, scaleY);
+        animator.setDuration(500);
+        animator.setRepeatCount(1);
+        animator.setRepeatMode(ObjectAnimator.REVERSE);
+        animator.start();
+
+        binding.bottomBar.tabCountText.setText(String.valueOf(tabs.size()));
+    }
+}

@@ -1,0 +1,34 @@
+package browser.vego.me.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+
+import browser.vego.me.R;
+
+import app.binding.BackBarBinding;
+import app.download.AppUtils;
+import app.listeners.RemovalCloseListener;
+
+public class RemovalRequestActivity extends androidx.appcompat.app.AppCompatActivity {
+
+    public BackBarBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_removal_request);
+
+        AppUtils.setStatusBarStyle(getWindow());
+
+        // In right-to-left layouts the back button is flipped horizontally so its arrow points
+        // toward the start edge.
+        if (AppUtils.isRtl(this)) {
+            binding.backBtn.setRotationY(180);
+        }
+
+        binding.backBtn.setOnClickListener(new RemovalCloseListener(this));
+
+    }
+}

@@ -1,0 +1,22 @@
+package dialogs;
+
+import android.view.View;
+
+public class CloseDialogClickListener
+  implements View.OnClickListener
+{
+  public final WhatsappStatusDialog dialog;
+  
+  public CloseDialogClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
+  {
+    this.dialog = paramWhatsappStatusDialog;
+  }
+  
+  /**
+   * Closes the status dialog; nothing is shared or saved.
+   */
+  public void onClick(View paramView)
+  {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,27 @@
+package dialogs;
+
+import android.view.View;
+
+import app.download.PrefsStore;
+
+public class DesktopModeClickListener
+  implements View.OnClickListener
+{
+  public final WebMenuDialog menuDialog;
+  
+  public DesktopModeClickListener(WebMenuDialog paramWebMenuDialog)
+  {
+    this.menuDialog = paramWebMenuDialog;
+  }
+  
+  public void onClick(View paramView)
+  {
+    boolean bool1 = PrefsStore.DesktopModeStore.isDesktopMode(menuDialog.context);
+    // Flips the stored flag, which is saved as the text "true" or "false".
+    boolean bool2 = !bool1;
+    PrefsStore.saveSetting(menuDialog.context, "DesktopMode", String.valueOf(bool2));
+    // The save comes first, so anything the reload reads from the store already has the new value.
+    menuDialog.activity.reloadCurrentTab();
+    menuDialog.dismiss();
+  }
+}

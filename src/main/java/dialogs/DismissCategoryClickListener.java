@@ -1,0 +1,22 @@
+package dialogs;
+
+import android.view.View;
+
+public class DismissCategoryClickListener
+  implements View.OnClickListener
+{
+  public final CategoryDialog categoryDialog;
+  
+  public DismissCategoryClickListener(CategoryDialog paramCategoryDialog)
+  {
+    this.categoryDialog = paramCategoryDialog;
+  }
+  
+  /**
+   * Close button handler that only dismisses; no category is reported.
+   */
+  public void onClick(View paramView)
+  {
+    this.categoryDialog.dismiss();
+  }
+}

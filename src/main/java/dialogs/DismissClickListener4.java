@@ -1,0 +1,19 @@
+package dialogs;
+
+import android.view.View;
+
+/**
+ * Cancel button of ConfirmFinishDialog. It only dismisses and leaves the activity running.
+ */
+public class DismissClickListener4 implements View.OnClickListener {
+    public final ConfirmFinishDialog dialog;
+
+    public DismissClickListener4(ConfirmFinishDialog confirmFinishDialog) {
+            this.dialog = confirmFinishDialog;
+    }
+
+        @Override
+        public void onClick(View view) {
+            dialog.dismiss();
+    }
+}

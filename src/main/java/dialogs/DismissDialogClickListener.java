@@ -1,0 +1,22 @@
+package dialogs;
+
+import android.view.View;
+
+public class DismissDialogClickListener
+  implements View.OnClickListener
+{
+  public final SslDetailsDialog dialog;
+  
+  public DismissDialogClickListener(SslDetailsDialog paramSslDetailsDialog)
+  {
+    this.dialog = paramSslDetailsDialog;
+  }
+  
+  /**
+   * Closes the SSL details dialog; no other state changes.
+   */
+  public void onClick(View paramView)
+  {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,24 @@
+package dialogs;
+
+import android.app.Activity;
+import android.view.View;
+
+public class ExitUpdateClickListener
+  implements View.OnClickListener
+{
+  public final UpdateDialog updateDialog;
+  
+  public ExitUpdateClickListener(UpdateDialog paramUpdateDialog)
+  {
+    this.updateDialog = paramUpdateDialog;
+  }
+  
+  /**
+   * Refusing the update closes the dialog and finishes the host Activity.
+   */
+  public void onClick(View paramView)
+  {
+    updateDialog.dismiss();
+    ((Activity)updateDialog.context).finish();
+  }
+}

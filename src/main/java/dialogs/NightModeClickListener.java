@@ -1,0 +1,24 @@
+package dialogs;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+public class NightModeClickListener
+  implements View.OnClickListener
+{
+  public final WebMenuDialog menuDialog;
+  
+  public NightModeClickListener(WebMenuDialog paramWebMenuDialog)
+  {
+    this.menuDialog = paramWebMenuDialog;
+  }
+  
+  public void onClick(View paramView)
+  {
+    // Dismissed first, since switching AppCompat to night mode can recreate the activity that
+    // hosts this dialog.
+    menuDialog.dismiss();
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+  }
+}

@@ -1,0 +1,24 @@
+package dialogs;
+
+import app.games.CategoryPicker;
+import app.games.SitesAdapter;
+import models.CategoryItem;
+
+/**
+ * Dismisses the search dialog before opening the chosen site through SitesAdapter.
+ */
+public class ShareItemCallback implements CategoryPicker.CategorySelectListener {
+
+    public final SearchDialog dialog;
+
+    public ShareItemCallback(SearchDialog dialog)
+    {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onItemSelected(CategoryItem item) {
+        dialog.dismiss();
+        SitesAdapter.openSite(dialog.context, item);
+    }
+}

@@ -1,0 +1,41 @@
+package dialogs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import app.layout.Analytics;
+
+public class ShareStatusClickListener
+  implements View.OnClickListener
+{
+  public final WhatsappStatusDialog statusDialog;
+  
+  public ShareStatusClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
+  {
+    this.statusDialog = paramWhatsappStatusDialog;
+  }
+  
+  public void onClick(View paramView)
+  {
+    Intent localIntent = new Intent("android.intent.action.SEND");
+    localIntent.setType("image/mp4");
+    boolean bool = statusDialog.status.fromDocument;
+    if (bool)
+    {
+      localIntent.putExtra("android.intent.extra.STREAM", ((x0.c_2)statusDialog.status.documentFile).b);
+    }
+    else
+    {
+      localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + statusDialog.status.file.getAbsolutePath()));
+    }
+    statusDialog.context.startActivity(Intent.createChooser(localIntent, "Share Whatsapp Status"));
+    // Dismissed once the chooser has started. The analytics event then records the file name.
+    statusDialog.dismiss();
+    String str = statusDialog.status.file.getName();
+    Bundle localBundle = new Bundle();
+    localBundle.putString("status_file_name", str);
+    Analytics.logEvent(statusDialog.context, "WhatsappStatusShared", localBundle);
+  }
+}

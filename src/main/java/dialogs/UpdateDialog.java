@@ -1,0 +1,40 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+
+import browser.vego.me.R;
+
+import app.binding.DialogButtonsBaseBinding;
+
+public class UpdateDialog
+  extends Dialog
+{
+  public final Context context;
+  public final DialogButtonsBaseBinding binding;
+  /**
+   * Stays null until set, and then MarketClickListener opens fallbackUrl instead of the store app.
+   */
+  public String packageName;
+  public String fallbackUrl = "https://play.google.com/store/apps/details?id=browser.vego.me";
+  
+  public UpdateDialog(Context paramContext)
+  {
+    super(paramContext);
+    this.context = paramContext;
+    requestWindowFeature(1);
+    binding = (DialogButtonsBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.update_dialog, null, false);
+    setContentView(binding.getRoot());
+    getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
+    getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    getWindow().setLayout(-2, -2);
+    // Cannot be cancelled, so the user either updates or leaves through the exit button.
+    setCancelable(false);
+    getWindow().setGravity(17);
+    binding.confirmBtn.setOnClickListener(new MarketClickListener(this));
+    binding.cancelBtn.setOnClickListener(new ExitUpdateClickListener(this));
+  }
+}

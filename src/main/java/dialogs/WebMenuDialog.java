@@ -1,0 +1,62 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import browser.vego.me.R;
+import browser.vego.me.activities.MainWebviewActivity;
+
+import app.binding.MenuGridBaseBinding;
+import app.download.PrefsStore;
+
+public class WebMenuDialog
+  extends Dialog
+{
+  public final MainWebviewActivity activity;
+  public final Context context;
+  public final MenuGridBaseBinding binding;
+  
+  /**
+   * The context must be a MainWebviewActivity, because the cast fails for any other context.
+   */
+  public WebMenuDialog(Context paramContext)
+  {
+    super(paramContext);
+    this.context = paramContext;
+    this.activity = (MainWebviewActivity)paramContext;
+    requestWindowFeature(1);
+    binding = (MenuGridBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_menu_dialog, null, false);
+    setContentView(binding.getRoot());
+    getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
+    getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    // Full width, content height, pinned to the bottom (gravity 80).
+    getWindow().setLayout(-1, -2);
+    setCancelable(true);
+    getWindow().setGravity(80);
+    binding.favoritBtn.setOnClickListener(new MenuActionClickListener(this));
+    binding.shareBtn.setOnClickListener(new ShareClickListener(this));
+    binding.historyBtn.setOnClickListener(new HistoryMenuClickListener(this));
+    binding.addToFavBtn.setOnClickListener(new SaveFaviconClickListener(this));
+    binding.saveAsPdfBtn.setOnClickListener(new PrintPdfClickListener(this));
+    binding.searchBtn.setOnClickListener(new SearchInPageClickListener(this));
+    binding.screenshotBtn.setOnClickListener(new ScreenshotClickListener(this));
+    binding.desktopBtn.setOnClickListener(new DesktopModeClickListener(this));
+    // The dark mode button stays hidden (GONE) even though its listener is wired.
+    binding.darkmodeBtn.setVisibility(8);
+    binding.darkmodeBtn.setOnClickListener(new NightModeClickListener(this));
+  }
+  
+  public void show()
+  {
+    super.show();
+    // The desktop label is refreshed on every show, so it matches the current setting, including a
+    // change made from this menu.
+    boolean bool = PrefsStore.DesktopModeStore.isDesktopMode(context);
+    // second child of the desktop button is its label
+    ((TextView)binding.desktopBtn.getChildAt(1)).setText(context.getResources().getString(bool ? R.string.desktop_site_disable : R.string.desktop_site));
+  }
+}

@@ -1,0 +1,61 @@
+package dialogs;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import browser.vego.me.R;
+import browser.vego.me.activities.MainWebviewActivity;
+
+import app.binding.RecyclerLayoutBinding;
+import app.games.WebTabsAdapter;
+
+public class WebTabsDialog
+  extends Dialog
+{
+  public final MainWebviewActivity activity;
+  public final Context context;
+  public final RecyclerLayoutBinding binding;
+  public RecyclerView recyclerView;
+  public WebTabsAdapter adapter;
+  
+  public WebTabsDialog(Context paramContext, MainWebviewActivity paramMainWebviewActivity)
+  {
+    super(paramContext);
+    this.context = paramContext;
+    requestWindowFeature(1);
+    this.activity = paramMainWebviewActivity;
+    binding = (RecyclerLayoutBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_tabs_dialog, null, false);
+    setContentView(binding.getRoot());
+    getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
+    getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+    // Fills the screen. Tabs show in a two-column grid whose size does not change with its
+    // content.
+    getWindow().setLayout(-1, -1);
+    setCancelable(true);
+    getWindow().setGravity(80);
+    recyclerView = binding.recycler;
+    GridLayoutManager localGridLayoutManager = new GridLayoutManager(paramContext, 2);
+    recyclerView.setLayoutManager(localGridLayoutManager);
+    recyclerView.setHasFixedSize(true);
+    WebTabsAdapter localWebTabsAdapter = new WebTabsAdapter(paramContext, paramMainWebviewActivity, this);
+    adapter = localWebTabsAdapter;
+    recyclerView.setAdapter(localWebTabsAdapter);
+  }
+  
+  /**
+   * Marks the tab at paramInt as selected. The old selection is cleared before selectedTab is
+   * overwritten, since clearSelection needs the previous index. Only the new row is redrawn here.
+   */
+  public void selectTab(int paramInt)
+  {
+    WebTabsAdapter localWebTabsAdapter = adapter;
+    localWebTabsAdapter.clearSelection(localWebTabsAdapter.selectedTab);
+    localWebTabsAdapter.notifyItemRangeChanged(paramInt, 1);
+    localWebTabsAdapter.selectedTab = paramInt;
+  }
+}
