@@ -29,7 +29,7 @@ public class BackRecyclerTitleBinding extends ImageRecyclerBaseBinding  {
     }
 
     /**
-     * -1 sets every bit, so Z returns true until W or a0 overwrite it.
+     * -1 sets every bit, so hasPendingBindings returns true until executeBindings or invalidateAll overwrite it.
      */
     public long dirtyFlags = -1;
 
@@ -47,28 +47,28 @@ public class BackRecyclerTitleBinding extends ImageRecyclerBaseBinding  {
                 (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -37,32 +37,32 @@ public class ConfirmCancelBinding2 extends ConfirmCancelBaseBinding {
                 (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     /**
-     * Leaves dirtyFlags at 1 before f0 runs. The constructor calls this, so every new binding
+     * Leaves dirtyFlags at 1 before requestRebind runs. The constructor calls this, so every new binding
      * passes through it.
      */
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -28,16 +28,16 @@ public class ConfirmDialogBinding extends TwoButtonBaseBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		root.setTag(browser.vego.me.R.id.dataBinding, this);
 		// Must run last, after the fields are set. It leaves dirtyFlags at 1.
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags == 0L) {
 				return false;
@@ -46,10 +46,10 @@ public class ConfirmDialogBinding extends TwoButtonBaseBinding {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

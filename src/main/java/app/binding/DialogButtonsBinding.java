@@ -38,32 +38,32 @@ public class DialogButtonsBinding extends DialogButtonsBaseBinding  {
                 (TextView) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     /**
-     * W, Z and a0 all touch dirtyFlags only under this object's lock, so a read on one thread sees
+     * executeBindings, hasPendingBindings and invalidateAll all touch dirtyFlags only under this object's lock, so a read on one thread sees
      * a write from another.
      */
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -33,16 +33,16 @@ public class FileItemBinding extends FileItemBaseBinding {
 		((RelativeLayout) bindings[0]).setTag(null);
 		root.setTag(browser.vego.me.R.id.dataBinding, this);
 		// Runs after all fields and tags are set, so dirtyFlags ends at 1.
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L) {
 				return true;
@@ -51,10 +51,10 @@ public class FileItemBinding extends FileItemBaseBinding {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

@@ -42,16 +42,16 @@ public class HistoryBinding extends ImageRecyclerBaseBinding2 {
 		((LinearLayout) bindings[ 0 ]).setTag( null );
 		root.setTag( browser.vego.me.R.id.dataBinding, this );
 		// This runs after every field is set, and it replaces the -1 above with 1.
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L )
 				return true;
@@ -59,10 +59,10 @@ public class HistoryBinding extends ImageRecyclerBaseBinding2 {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

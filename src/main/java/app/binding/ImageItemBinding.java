@@ -27,16 +27,16 @@ public class ImageItemBinding extends RoundedImageBaseBinding {
 		((LinearLayout) bindings[ 0 ]).setTag(null);
 		root.setTag( browser.vego.me.R.id.dataBinding, this);
 		// Called after the tags are set, so dirtyFlags ends at 1 rather than the -1 written above.
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L )
 				return true;
@@ -44,10 +44,10 @@ public class ImageItemBinding extends RoundedImageBaseBinding {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

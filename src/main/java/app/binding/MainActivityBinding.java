@@ -49,42 +49,42 @@ public class MainActivityBinding extends MainActivityBaseBinding {
 			(Toolbar)bindings[3], (FrameLayout)bindings[4]);
 		dirtyFlags = -1L;
 		((RelativeLayout)bindings[0]).setTag(null);
-		// Stores this binding in the included binding's i0. The null check covers an include slot
+		// Stores this binding as the included binding's container. The null check covers an include slot
 		// that mapBindings left empty.
 		if (drawerView != null)
-			drawerView.i0 = this;
+			setContainedBinding(drawerView);
 		navigationView.setTag(null);
 		root.setTag(browser.vego.me.R.id.dataBinding, this);
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
-		drawerView.X();
+		drawerView.executePendingBindings();
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L)
 				return true;
 		}
 		// The included binding is queried only after this binding's lock is released, so no call
 		// into it happens while that lock is held.
-		if (drawerView.Z())
+		if (drawerView.hasPendingBindings())
 			return true;
 		return false;
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Uses 2, not the 1 of the other bindings. Z tests only for non-zero, so either value
+			// Uses 2, not the 1 of the other bindings. hasPendingBindings tests only for non-zero, so either value
 			// reports pending changes.
 			dirtyFlags = 2L;
 		}
-		// The included binding is handled before f0 runs on this one.
-		drawerView.a0();
-		f0();
+		// The included binding is handled before requestRebind runs on this one.
+		drawerView.invalidateAll();
+		requestRebind();
 	}
 }

@@ -39,7 +39,7 @@ public class MainFragBindingImpl extends MainFragBinding  {
         );
         // Link the included bottom layout to this containing binding
         if (this.bottomLayout != null) {
-            this.bottomLayout.i0 = this;
+            setContainedBinding(this.bottomLayout);
         }
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         root.setTag(browser.vego.me.R.id.dataBinding, this);
@@ -52,7 +52,7 @@ public class MainFragBindingImpl extends MainFragBinding  {
             this.dirtyFlags = 0L;
         }
         // Runs after this binding's flags are cleared, outside the lock.
-        bottomLayout.X();
+        bottomLayout.executePendingBindings();
     }
 
     @Override

@@ -26,16 +26,16 @@ public class RateRemindBinding extends RateRemindBaseBinding {
 		dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
 		root.setTag(browser.vego.me.R.id.dataBinding, this);
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L)
 				return true;
@@ -43,10 +43,10 @@ public class RateRemindBinding extends RateRemindBaseBinding {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

@@ -35,31 +35,31 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
                 (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     /**
-     * Clears every flag under the lock, so Z returns false until a0 sets one again.
+     * Clears every flag under the lock, so hasPendingBindings returns false until invalidateAll sets one again.
      */
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 }

@@ -66,16 +66,16 @@ public class SearchBinding extends SearchBaseBinding {
 		((RelativeLayout)bindings[0]).setTag(null);
 		root.setTag(browser.vego.me.R.id.dataBinding, this);
 		// This is the last step, once every field is assigned. dirtyFlags goes from -1 to 1.
-		a0();
+		invalidateAll();
 	}
 	@Override
-	public void W() {
+	public void executeBindings() {
 		synchronized (this) {
 			dirtyFlags = 0L;
 		}
 	}
 	@Override
-	public boolean Z() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (dirtyFlags != 0L)
 				return true;
@@ -83,10 +83,10 @@ public class SearchBinding extends SearchBaseBinding {
 		}
 	}
 	@Override
-	public void a0() {
+	public void invalidateAll() {
 		synchronized (this) {
 			dirtyFlags = 1L;
 		}
-		f0();
+		requestRebind();
 	}
 }

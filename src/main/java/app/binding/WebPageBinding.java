@@ -46,7 +46,7 @@ public class WebPageBinding extends WebPageBaseBinding {
         // invalidateAll() below calls reloadPage without this check, so the include has to be
         // present.
         if (reloadBinding != null) {
-            reloadBinding.i0 = this;
+            setContainedBinding(reloadBinding);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public class WebPageBinding extends WebPageBaseBinding {
             mDirtyFlags = 0;
         }
         // run the included layout's bindings as well
-        reloadPage.X();
+        reloadPage.executePendingBindings();
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;
 }

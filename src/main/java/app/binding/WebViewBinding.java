@@ -38,46 +38,46 @@ public class WebViewBinding extends WebViewBaseBinding{
                 (ReloadBarBaseBinding) bindings[1],
                 (WebView) bindings[2]);
         // Set only when the include was found, giving the reload bar a reference to this binding
-        // through i0.
-        if (this.reloadPage != null) this.reloadPage.i0 = this;
+        // through setContainedBinding.
+        if (this.reloadPage != null) setContainedBinding(this.reloadPage);
         ((RelativeLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        a0();
+        invalidateAll();
     }
 
     @Override
-    public void W() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Runs after this binding's own flags are cleared, outside the lock.
-        this.reloadPage.X();
+        this.reloadPage.executePendingBindings();
     }
 
     /**
-     * Pending when either this binding's flags are set or the reload bar's Z returns true.
+     * Pending when either this binding's flags are set or the reload bar's hasPendingBindings returns true.
      */
     @Override
-    public boolean Z() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.reloadPage.Z()) {
+        if (this.reloadPage.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void a0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Uses bit 0x2, not the 0x1 other bindings use. The reload bar is reset before f0
+            // Uses bit 0x2, not the 0x1 other bindings use. The reload bar is reset before requestRebind
             // runs.
             dirtyFlags = 0x2L;
         }
-        this.reloadPage.a0();
-        f0();
+        this.reloadPage.invalidateAll();
+        requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public class MostUsedAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 		public final ItemListBinding binding;
 
 		public MostUsedItemHolder(ViewDataBinding binding) {
-			super(binding.c0);
+			super(binding.getRoot());
 			this.binding = (ItemListBinding) binding;
 
 			// smaller icon and label than in the main list
@@ -48,7 +48,7 @@ public class MostUsedAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
 	@Override
 	public RecyclerView.b0 j(ViewGroup parent, int viewType) {
-		ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_item_view, parent, false);
+		ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_item_view, parent, false);
 		return new MostUsedItemHolder(binding);
 	}
 

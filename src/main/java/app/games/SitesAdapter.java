@@ -144,7 +144,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
      */
     public class SuggestionHolder extends RecyclerView.b0 {
         public SuggestionHolder(ViewDataBinding binding) {
-            super(binding.c0);
+            super(binding.getRoot());
 
             TitleRecyclerBaseBinding itemBinding = (TitleRecyclerBaseBinding) binding;
             itemBinding.titleText.setText(context.getResources().getText(R.string.sugg_sites));
@@ -160,7 +160,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public final ItemListBinding binding;
 
         public SiteHolder(ViewDataBinding binding) {
-            super(binding.c0);
+            super(binding.getRoot());
             this.binding = (ItemListBinding) binding;
         }
     }
@@ -171,7 +171,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public ArrayList<CategoryItem> recentSites;
 
         public RecentHolder(ViewDataBinding binding) {
-            super(binding.c0);
+            super(binding.getRoot());
             TitleRecyclerBaseBinding itemBinding = (TitleRecyclerBaseBinding) binding;
             titleView = itemBinding.titleText;
             listView = itemBinding.recyclerView;
@@ -183,7 +183,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public final RecyclerView listView;
 
         public PopularHolder(ViewDataBinding binding) {
-            super(binding.c0);
+            super(binding.getRoot());
             TitleRecyclerBaseBinding itemBinding = (TitleRecyclerBaseBinding) binding;
             titleView = itemBinding.titleText;
             listView = itemBinding.recyclerView;
@@ -196,7 +196,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         public MostUsedAdapter adapter;
 
         public MostUsedHolder(ViewDataBinding binding) {
-            super(binding.c0);
+            super(binding.getRoot());
             TitleRecyclerBaseBinding itemBinding = (TitleRecyclerBaseBinding) binding;
             titleView = itemBinding.titleText;
             listView = itemBinding.recyclerView;
@@ -208,22 +208,22 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         // Types 0 to 3 share the title-plus-list layout. Any other type becomes a single site
         // item.
         if (viewType == 2) {
-            ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
             return new MostUsedHolder(binding);
         }
         if (viewType == 0) {
-            ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
             return new PopularHolder(binding);
         }
         if (viewType == 3) {
-            ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
             return new SuggestionHolder(binding);
         }
         if (viewType == 1) {
-            ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
+            ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_recycler_title_item, parent, false);
             return new RecentHolder(binding);
         }
-        ViewDataBinding binding = androidx.databinding.c_2.c(LayoutInflater.from(context), R.layout.main_item_view, parent, false);
+        ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_item_view, parent, false);
         return new SiteHolder(binding);
     }
 
