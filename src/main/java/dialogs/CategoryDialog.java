@@ -38,7 +38,7 @@ public class CategoryDialog
   {
     super(paramContext);
     this.context = paramContext;
-    this.listener = null;
+    this.listener = paramOnCategorySelectedListener;
     requestWindowFeature(1);
     binding = (CloseRecyclerBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.cat_dialog, null, false);
     setContentView(binding.getRoot());

@@ -19,7 +19,7 @@ public class CategoryItemClickListener
     // Nothing is reported when no listener is set. The category is looked up through the holder at
     // click time, not at bind time.
     if (localListener != null) {
-      localListener.onCategorySelected(localCategoryAdapter.categories.get(holder.e()).domains);
+      localListener.onCategorySelected(localCategoryAdapter.categories.get(holder.getAdapterPosition()).domains);
     }
   }
 }

@@ -53,7 +53,9 @@ public class ConfirmDownloadDialog extends Dialog {
         binding.confirmButton.setOnClickListener(new ShareClickListener(this));
     }
 
-    public interface DownloadCallback {}
+    public interface DownloadCallback {
+        void onDownload(String url, String userAgent, String contentDisposition, String mimeType, long contentLength);
+    }
 
 
     /**

@@ -15,7 +15,7 @@ public class EngineItemClickListener implements View.OnClickListener {
         SearchEnginesDialog.EnginesAdapter adapter = viewHolder.adapter;
         // The listener runs before dismiss. notifyDataSetChanged then rebinds the rows so the
         // check mark follows the newly chosen engine.
-        adapter.dialog.listener.onEngineSelected(adapter.engines.get(viewHolder.e()));
+        adapter.dialog.listener.onEngineSelected(adapter.engines.get(viewHolder.getAdapterPosition()));
         adapter.dialog.dismiss();
         adapter.notifyDataSetChanged();
 

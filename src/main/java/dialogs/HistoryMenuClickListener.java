@@ -20,7 +20,7 @@ public class HistoryMenuClickListener implements View.OnClickListener {
         // already have its launcher set.
         MainWebviewActivity activity = menuDialog.activity;
         Intent intent = new Intent(activity, HistoryListActivity.class);
-        activity.activityLauncher.launch(intent, null);
+        activity.favoritLauncher.launch(intent, null);
         menuDialog.dismiss();
     }
 }

@@ -13,7 +13,6 @@ import browser.vego.me.R;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.binding.LottieBaseBinding;
-import u2.b0;
 
 /**
  * Full-screen loading overlay that loops a Lottie animation from assets. It is not cancelable, so
@@ -48,8 +47,7 @@ public class LoadingDialog extends android.app.Dialog
                 @Override
                 public void onShow(final DialogInterface dialog)
                 {
-                    binding.animation.x.add(LottieAnimationView.c_2.PLAY_OPTION);
-                    binding.animation.r.o();
+                    binding.animation.playAnimation();
                 }
             });
 
@@ -59,14 +57,7 @@ public class LoadingDialog extends android.app.Dialog
             @Override
             public void onDismiss(final DialogInterface dialog)
             {
-                binding.animation.x.add(LottieAnimationView.c_2.PLAY_OPTION);
-                final b0 drawable = binding.animation.r;
-                drawable.q.clear();
-                drawable.l.cancel();
-                if (!drawable.isVisible())
-                {
-                    drawable.p = 1;
-                }
+                binding.animation.cancelAnimation();
             }
         });
     }

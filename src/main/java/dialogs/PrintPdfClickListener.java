@@ -10,16 +10,17 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.pdf.PdfExporter;
 import app.pdf.PdfLayoutCallback;
 
 import browser.vego.me.R;
 
-import checks.PermissionCheck;
 
 import java.io.File;
 
-import permission.PermissionRequester;
 
 /**
  * Menu entry that exports the current page as an A4 PDF, with no margins at 300 dpi, into the
@@ -41,8 +42,8 @@ public class PrintPdfClickListener implements View.OnClickListener {
 
         // Without write permission this tap only requests it, so the user must tap again for an
         // export to start.
-        if (PermissionCheck.check(loadingDialog.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions((Activity) loadingDialog.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+        if (ContextCompat.checkSelfPermission(loadingDialog.context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions((Activity) loadingDialog.context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
             granted = false;
         } else
             granted = true;

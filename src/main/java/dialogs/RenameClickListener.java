@@ -11,7 +11,7 @@ import browser.vego.me.R;
 import browser.vego.me.activities.FavoriteRenameCallback;
 
 import database.HistoryDatabase;
-import model.CategoryItem;
+import app.model.CategoryItem;
 
 public class RenameClickListener
   implements View.OnClickListener
@@ -36,7 +36,7 @@ public class RenameClickListener
       // The callback must be a FavoriteRenameCallback, and position must be a valid index into its
       // adapter's items. The default -1 fails.
       FavoriteRenameCallback localRenameCallback = (FavoriteRenameCallback)localCallback;
-      SQLiteOpenHelper localHelper = HistoryDatabase.getInstance(localRenameCallback.adapter.context);
+      SQLiteOpenHelper localHelper = HistoryDatabase.getInstance(editDialog.context);
       CategoryItem localItem = localRenameCallback.adapter.items.get(i);
       SQLiteDatabase localDatabase = localHelper.getWritableDatabase();
       ContentValues localContentValues = new ContentValues();

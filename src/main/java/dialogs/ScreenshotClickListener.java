@@ -36,7 +36,7 @@ public class ScreenshotClickListener
         ScreenshotPreviewDialog localScreenshotPreviewDialog = new ScreenshotPreviewDialog(localActivity);
         // The preview keeps the bitmap and shows it at once.
         localScreenshotPreviewDialog.screenshot = localBitmap;
-        localScreenshotPreviewDialog.binding.screenshotView.setImageBitmap(localBitmap);
+        localScreenshotPreviewDialog.binding.imageView.setImageBitmap(localBitmap);
         localScreenshotPreviewDialog.show();
       }
     }

@@ -50,7 +50,7 @@ public class SearchDialog extends Dialog {
         recyclerView.setLayoutManager(gridLayoutManager);
         // Changes to the adapter's contents don't change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
-        adapter = new CategoryPicker(context, new CategorySelectHandler(this));
+        adapter = new CategoryPicker(context, new ShareItemCallback(this));
         recyclerView.setAdapter(adapter);
 
         binding.closeSearchBtn.setOnClickListener(new DismissClickListener3(this));

@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import model.SearchEngineManager.SearchEngineResult;
-import model.SearchEngineManager;
+import app.search.SearchEngineManager.SearchEngineResult;
+import app.search.SearchEngineManager;
 
 /**
  * Centered list of the engines from SearchEngineManager. Tapping one reports it to the listener
@@ -52,7 +52,7 @@ public class SearchEnginesDialog extends Dialog{
 
         EnginesAdapter adapter = new EnginesAdapter(this);
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -87,7 +87,7 @@ public class SearchEnginesDialog extends Dialog{
 
         @Override
         public void onBindViewHolder(@NonNull EngineViewHolder holder, int position) {
-            Glide.with(dialog.context).load(engines.get(position).iconUrl).h(R.drawable.website_earth_icon_gray).into(holder.binding.iconImg);
+            Glide.with(dialog.context).load(engines.get(position).iconUrl).placeholder(R.drawable.website_earth_icon_gray).into(holder.binding.iconImg);
             holder.binding.text.setText(engines.get(position).name);
 
             // The current engine is looked up for every bound row. The check mark matches by name,

@@ -27,9 +27,9 @@ public class SearchInPageClickListener
     {
       localActivity.overlayFragment = new FindInPageFragment(localActivity);
       FragmentManager localFragmentManager = localActivity.getSupportFragmentManager();
-      androidx.fragment.app.a_2 locala = new androidx.fragment.app.a_2(localFragmentManager);
-      locala.b(R.id.searchInPageContiner, localActivity.overlayFragment);
-      locala.h();
+      androidx.fragment.app.FragmentTransaction locala = localFragmentManager.beginTransaction();
+      locala.add(R.id.searchInPageContiner, localActivity.overlayFragment);
+      locala.commit();
     }
     // The menu closes in either case.
     this.menuDialog.dismiss();

@@ -8,7 +8,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 import database.DataSyncTask;
-import model.CategoryItem;
+import app.model.CategoryItem;
 
 /**
  * Searches the database on every edit and fills the dialog's grid with up to 20 matches, ordered

@@ -2,7 +2,7 @@ package dialogs;
 
 import app.games.CategoryPicker;
 import app.games.SitesAdapter;
-import models.CategoryItem;
+import app.model.CategoryItem;
 
 /**
  * Dismisses the search dialog before opening the chosen site through SitesAdapter.

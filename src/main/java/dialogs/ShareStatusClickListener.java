@@ -24,7 +24,7 @@ public class ShareStatusClickListener
     boolean bool = statusDialog.status.fromDocument;
     if (bool)
     {
-      localIntent.putExtra("android.intent.extra.STREAM", ((x0.c_2)statusDialog.status.documentFile).b);
+      localIntent.putExtra("android.intent.extra.STREAM", statusDialog.status.documentFile.getUri());
     }
     else
     {
@@ -33,7 +33,7 @@ public class ShareStatusClickListener
     statusDialog.context.startActivity(Intent.createChooser(localIntent, "Share Whatsapp Status"));
     // Dismissed once the chooser has started. The analytics event then records the file name.
     statusDialog.dismiss();
-    String str = statusDialog.status.file.getName();
+    String str = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
     Bundle localBundle = new Bundle();
     localBundle.putString("status_file_name", str);
     Analytics.logEvent(statusDialog.context, "WhatsappStatusShared", localBundle);

@@ -23,7 +23,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.layout.Analytics;
-import storage.DownloadSourceHolder;
 import strings.StringUtil;
 
 /**
@@ -61,8 +60,7 @@ public class StatusSaveClickListener implements View.OnClickListener
         {
             fileName = StringUtil.formatFileName("IMG_", date, ".jpg");
         }
-        final File saveFile = new File(android.support.v4.media.b_2.n(new StringBuilder().append(fileDirectory),
-                File.separator, fileName));
+        final File saveFile = new File(fileDirectory + File.separator + fileName);
 
         try
         {
@@ -101,9 +99,9 @@ public class StatusSaveClickListener implements View.OnClickListener
                 // opens.
                 fileUri = context.getContentResolver().insert(collection, values);
                 final WhatsappStatusSaverActivity.StatusItem source = item;
-                // On this path the source is read through the content URI held by
-                // DownloadSourceHolder, not through item.file.
-                final InputStream inputStream = context.getContentResolver().openInputStream(((DownloadSourceHolder) source.documentFile).sourceUri);
+                // On this path the source is read through the document's content URI, not
+                // through item.file.
+                final InputStream inputStream = context.getContentResolver().openInputStream(source.documentFile.getUri());
                 final OutputStream fileOutputStream = context.getContentResolver().openOutputStream(fileUri);
 
                 try
@@ -134,7 +132,7 @@ public class StatusSaveClickListener implements View.OnClickListener
 
         // Logs the source file's name, not the timestamped name it was saved under.
         final Context context1 = statusDialog.context;
-        final String fileName1 = statusDialog.status.file.getName();
+        final String fileName1 = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
         final Bundle params = new Bundle();
         params.putString("status_file_name", fileName1);
         Analytics.logEvent(context1, "WhatsappStatusSaved", params);

@@ -33,7 +33,7 @@ import java.io.IOException;
 import java.util.Random;
 
 import app.binding.VideoPreviewBinding;
-import notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import app.download.AppUtils;
 
 /**
@@ -200,11 +200,11 @@ public class WhatsappStatusDialog extends android.app.Dialog
 
         //Create the builder
 
-        NotificationBuilder builder = new NotificationBuilder(context, "BrowserVego");
-        builder.notification.icon = R.drawable.download_icon_black;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "BrowserVego");
+        builder.setSmallIcon(R.drawable.download_icon_black);
         builder.setContentTitle(fileName);
-        builder.setFlag(16, true);
-        builder.contentIntent = openFileActivity;
+        builder.setAutoCancel(true);
+        builder.setContentIntent(openFileActivity);
 
         String fileSavedMessage = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)

@@ -2,6 +2,7 @@ package startup;
 
 import android.content.Context;
 import android.os.Bundle;
+import androidx.startup.Initializer;
 import android.os.Trace;
 
 import androidx.annotation.NonNull;
@@ -98,7 +99,7 @@ public final class AppInitializer {
             @NonNull Set<Class<?>> inFlightDependencies
     ) {
         Object instance;
-        boolean traceEnabled = tracing.TraceSupport.isEnabled();
+        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());

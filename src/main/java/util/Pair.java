@@ -1,6 +1,7 @@
 package util;
 
 import androidx.annotation.Nullable;
+import androidx.core.util.ObjectsCompat;
 
 /**
  * Immutable two-value holder. Either value may be null, and equals and hashCode treat null as an
@@ -25,7 +26,7 @@ public class Pair<F, S> {
         }
 
         Pair p = (Pair) o;
-        return ObjectUtils.equal(p.first, first) && ObjectUtils.equal(p.second, second);
+        return ObjectsCompat.equals(p.first, first) && ObjectsCompat.equals(p.second, second);
     }
 
     @Override

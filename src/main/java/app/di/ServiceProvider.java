@@ -1,6 +1,6 @@
 package app.di;
 
-import a5.d_2;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
 import android.content.Context;
 import android.util.SparseArray;
@@ -8,13 +8,20 @@ import android.util.SparseArray;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import util.e_2;
+import androidx.core.util.Pools;
 
-import t.g;
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
+import androidx.collection.SimpleArrayMap;
 
-import z4.f_2;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.time.Clock;
+import com.google.firebase.crashlytics.internal.stacktrace.StackTraceTrimmingStrategy;
 
-public class ServiceProvider implements g9.a_2 {
+import javax.inject.Provider;
+
+public class ServiceProvider implements Provider {
 
     public final Object configProvider;
 
@@ -24,8 +31,8 @@ public class ServiceProvider implements g9.a_2 {
 
     public final Object serviceProvider;
 
-    public ServiceProvider(g9.a_2 contextProvider, g9.a_2 configProvider,
-                           g9.a_2 serviceProvider, g9.a_2 cacheProvider) {
+    public ServiceProvider(Provider contextProvider, Provider configProvider,
+                           Provider serviceProvider, Provider cacheProvider) {
         this.contextProvider = contextProvider;
         this.configProvider = configProvider;
         this.serviceProvider = serviceProvider;
@@ -34,27 +41,27 @@ public class ServiceProvider implements g9.a_2 {
 
     /**
      * Only kind 1 selects the second set of containers. Methods a and b need the other set, where
-     * configProvider is a g.
+     * configProvider is a SimpleArrayMap.
      */
     public ServiceProvider(int kind) {
         if (kind != 1) {
-            contextProvider = new e_2(10);
-            configProvider = new g();
+            contextProvider = new Pools.SimplePool(10);
+            configProvider = new SimpleArrayMap();
             serviceProvider = new ArrayList();
             cacheProvider = new HashSet();
         } else {
-            contextProvider = new t.a_2();
+            contextProvider = new ArrayMap();
             configProvider = new SparseArray();
-            serviceProvider = new t.d_2(10);
-            cacheProvider = new t.a_2();
+            serviceProvider = new LongSparseArray(10);
+            cacheProvider = new ArrayMap();
         }
     }
 
     public void a(final Object node) {
         // A node is added with a null edge list only if it is absent, so existing edges are never
         // overwritten.
-        if (((g) configProvider).e(node) < 0) {
-            ((g) configProvider).put(node, null);
+        if (((SimpleArrayMap) configProvider).indexOfKey(node) < 0) {
+            ((SimpleArrayMap) configProvider).put(node, null);
         }
     }
 
@@ -75,7 +82,7 @@ public class ServiceProvider implements g9.a_2 {
 
         visitedNodesParents.add(node);
         // A null edge list is treated as no edges.
-        final ArrayList<Object> edges = (ArrayList<Object>) ((g) configProvider).getOrDefault(node, null);
+        final ArrayList<Object> edges = (ArrayList<Object>) ((SimpleArrayMap) configProvider).getOrDefault(node, null);
         if (edges != null) {
             final int lengthOfEdges = edges.size();
             for (int index = 0; index < lengthOfEdges; index++) {
@@ -91,19 +98,19 @@ public class ServiceProvider implements g9.a_2 {
 
     @Override
     public Object get() {
-        final Context context = (Context) ((g9.a_2) contextProvider).get();
-        final d_2 config = (d_2) ((g9.a_2) configProvider).get();
-        final f_2 downloadsProvider = (f_2) ((g9.a_2) serviceProvider).get();
-        final c5.a_2 dbProvider = (c5.a_2) ((g9.a_2) cacheProvider).get();
-        return new z4.d_2(context, config, downloadsProvider);
+        final Context context = (Context) ((Provider) contextProvider).get();
+        final EventStore config = (EventStore) ((Provider) configProvider).get();
+        final SchedulerConfig downloadsProvider = (SchedulerConfig) ((Provider) serviceProvider).get();
+        final Clock dbProvider = (Clock) ((Provider) cacheProvider).get();
+        return new JobInfoScheduler(context, config, downloadsProvider);
     }
 
     public ServiceProvider(final Throwable throwable,
-                           final e8.b_2 encodeHelper) {
+                           final StackTraceTrimmingStrategy encodeHelper) {
         // The message may be null. The stack trace is kept in its encoded form.
         contextProvider = throwable.getLocalizedMessage();
         configProvider = throwable.getClass().getName();
-        serviceProvider = encodeHelper.e(throwable.getStackTrace());
+        serviceProvider = encodeHelper.getTrimmedStackTrace(throwable.getStackTrace());
         Throwable ex = throwable.getCause();
         // Causes are wrapped recursively into a chain that ends with cacheProvider null at the
         // root cause.

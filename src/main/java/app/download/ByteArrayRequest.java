@@ -1,43 +1,45 @@
 package app.download;
 
-import i3.i_2;
-import i3.j_2;
-import i3.l_2;
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class ByteArrayRequest extends j_2<byte[]> {
-    public final l_2.b_2<byte[]> listener;
+public class ByteArrayRequest extends Request<byte[]> {
+    public final Response.Listener<byte[]> listener;
     public Map<String, String> headers;
 
     public ByteArrayRequest(
             int method,
             String url,
-            l_2.b_2<byte[]> listener,
-            l_2.a_2 errorListener,
+            Response.Listener<byte[]> listener,
+            Response.ErrorListener errorListener,
             HashMap<String, String> httpHeader
     ) {
         super(method, url, errorListener);
-        super.s = false;
+        setShouldCache(false);
         this.listener = listener;
-        this.headers = null;
+        this.headers = httpHeader != null ? httpHeader : new HashMap<>();
     }
 
     @Override
-    public Map<String, String> l() {
+    public Map<String, String> getHeaders() {
         return this.headers;
     }
 
     @Override
-    public void f(byte[] data) {
-        this.listener.a(data);
+    public void deliverResponse(byte[] data) {
+        this.listener.onResponse(data);
     }
 
     @Override
-    public l_2<byte[]> q(i_2 response) {
-        byte[] data = response.a;
-        i3.a_2.a_3 cache = j3.d_2.a(response);
-        return new l_2<>(data, cache);
+    public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
+        byte[] data = response.data;
+        Cache.Entry cache = HttpHeaderParser.parseCacheHeaders(response);
+        return Response.success(data, cache);
     }
 }

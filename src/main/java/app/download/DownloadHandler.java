@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import browser.vego.me.R;
 
 public class DownloadHandler {
@@ -34,7 +36,7 @@ public class DownloadHandler {
             }
             return;
         }
-        e0.a_2.c(
+        ActivityCompat.requestPermissions(
                 (Activity) context,
                 new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1

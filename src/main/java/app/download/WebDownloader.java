@@ -40,7 +40,7 @@ public class WebDownloader {
             Log.d("fileMimeType ====> ", this.mimeType);
             String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.mimeType);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + System.currentTimeMillis() + "_." + extensionFromMimeType);
-            byte[] decode = Base64.decode(base64Data.replaceFirst(android.support.v4.media.b_2.o("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), 0);
+            byte[] decode = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), 0);
             try {
                 file.createNewFile();
                 FileOutputStream fileOutputStream = new FileOutputStream(file);

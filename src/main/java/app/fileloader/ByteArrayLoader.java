@@ -4,11 +4,16 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import app.fileloader.m_2;
-import app.fileloader.n_2;
-import app.fileloader.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
-public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
+public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
     public final ByteArrayDecoder<Data> decoder;
 
     public ByteArrayLoader(ByteArrayDecoder<Data> byteArrayDecoder) {
@@ -16,18 +21,18 @@ public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
     }
 
     @Override
-    public m_2.a_2 a(byte[] bytes, int width, int height, m3.g options) {
-        return new m_2.a_2(new i4.b_2(bytes), new ByteArrayFetcher(bytes, this.decoder));
+    public ModelLoader.LoadData buildLoadData(byte[] bytes, int width, int height, Options options) {
+        return new ModelLoader.LoadData(new ObjectKey(bytes), new ByteArrayFetcher(bytes, this.decoder));
     }
 
     @Override
-    public boolean b(byte[] bytes) {
+    public boolean handles(byte[] bytes) {
         return true;
     }
 
-    public static class ByteArrayBufferFactory implements n_2<byte[], ByteBuffer> {
+    public static class ByteArrayBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @Override
-        public m_2<byte[], ByteBuffer> a(q_2 multiModelLoaderFactory) {
+        public ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new ByteArrayLoader(new ByteArrayDecoder() {
                 @Override
                 public Class<ByteBuffer> getDataClass() {
@@ -39,9 +44,13 @@ public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
-    public static class ByteArrayFetcher<Data> implements n3.d_2<Data> {
+    public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
         public final byte[] data;
         public final ByteArrayDecoder<Data> decoder;
 
@@ -55,22 +64,22 @@ public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
         }
 
         @Override
-        public Class<Data> a() {
+        public Class<Data> getDataClass() {
             return this.decoder.getDataClass();
         }
 
         @Override
-        public m3.a_2 c() {
-            return m3.a_2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override
-        public void e(com.bumptech.glide.e_2 priority, n3.d_2.a_2<? super Data> callback) {
-            callback.f(this.decoder.decode(this.data));
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
+            callback.onDataReady(this.decoder.decode(this.data));
         }
     }
 
@@ -80,9 +89,9 @@ public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
         Data decode(byte[] bytes);
     }
 
-    public static class ByteArrayStreamFactory implements n_2<byte[], InputStream> {
+    public static class ByteArrayStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
-        public m_2<byte[], InputStream> a(q_2 multiModelLoaderFactory) {
+        public ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new ByteArrayLoader(new ByteArrayDecoder() {
                 @Override
                 public Class<InputStream> getDataClass() {
@@ -93,6 +102,10 @@ public class ByteArrayLoader<Data> implements m_2<byte[], Data> {
                     return new ByteArrayInputStream(bytes);
                 }
             });
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

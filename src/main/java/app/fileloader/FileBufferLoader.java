@@ -6,25 +6,31 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import app.fileloader.m_2;
-import app.fileloader.n_2;
-import app.fileloader.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.util.ByteBufferUtil;
 
-public class FileBufferLoader implements m_2 {
+public class FileBufferLoader implements ModelLoader {
 
     @Override
-    public m_2.a_2<ByteBuffer> a(Object obj, int width, int height, m3.g options) {
+    public ModelLoader.LoadData<ByteBuffer> buildLoadData(Object obj, int width, int height, Options options) {
         File file = (File) obj;
-        return new m_2.a_2<>(new i4.b_2(file), new FileBufferFetcher(file));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileBufferFetcher(file));
     }
 
     @Override
-    public boolean b(Object obj) {
+    public boolean handles(Object obj) {
         File file = (File) obj;
         return true;
     }
 
-    public static final class FileBufferFetcher implements n3.d_2<ByteBuffer> {
+    public static final class FileBufferFetcher implements DataFetcher<ByteBuffer> {
         public final File file;
 
         public FileBufferFetcher(File file) {
@@ -36,39 +42,43 @@ public class FileBufferLoader implements m_2 {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
         }
 
         @Override
-        public Class<ByteBuffer> a() {
+        public Class<ByteBuffer> getDataClass() {
             return ByteBuffer.class;
         }
 
         @Override
-        public m3.a_2 c() {
-            return m3.a_2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override
-        public void e(com.bumptech.glide.e_2 priority, n3.d_2.a_2<? super ByteBuffer> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super ByteBuffer> callback) {
             ByteBuffer buffer;
             try {
-                buffer = j4.a_2.a(this.file);
+                buffer = ByteBufferUtil.fromFile(this.file);
             } catch (IOException e) {
                 if (Log.isLoggable("ByteBufferFileLoader", Log.DEBUG)) {
                     Log.d("ByteBufferFileLoader", "Failed to obtain ByteBuffer for file", e);
                 }
-                callback.d(e);
+                callback.onLoadFailed(e);
                 return;
             }
-            callback.f(buffer);
+            callback.onDataReady(buffer);
         }
     }
 
-    public static class FileBufferLoaderFactory implements n_2<File, ByteBuffer> {
+    public static class FileBufferLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
         @Override
-        public m_2<File, ByteBuffer> a(q_2 multiModelLoaderFactory) {
+        public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new FileBufferLoader();
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -9,11 +9,16 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import app.fileloader.m_2;
-import app.fileloader.n_2;
-import app.fileloader.q_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
-public class FileLoader<Data> implements m_2 {
+public class FileLoader<Data> implements ModelLoader {
     public final FileOpener<Data> fileOpener;
 
     public FileLoader(FileOpener<Data> fileOpener) {
@@ -21,13 +26,13 @@ public class FileLoader<Data> implements m_2 {
     }
 
     @Override
-    public m_2.a_2<Data> a(Object obj, int width, int height, m3.g options) {
+    public ModelLoader.LoadData<Data> buildLoadData(Object obj, int width, int height, Options options) {
         File file = (File) obj;
-        return new m_2.a_2<>(new i4.b_2(file), new FileFetcher<>(file, this.fileOpener));
+        return new ModelLoader.LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.fileOpener));
     }
 
     @Override
-    public boolean b(Object obj) {
+    public boolean handles(Object obj) {
         File file = (File) obj;
         return true;
     }
@@ -82,7 +87,7 @@ public class FileLoader<Data> implements m_2 {
         }
     }
 
-    public static final class FileFetcher<Data> implements n3.d_2<Data> {
+    public static final class FileFetcher<Data> implements DataFetcher<Data> {
         public Data data;
         public final File file;
         public final FileOpener<Data> fileOpener;
@@ -97,7 +102,7 @@ public class FileLoader<Data> implements m_2 {
         }
 
         @Override
-        public void b() {
+        public void cleanup() {
             Data openedData = this.data;
             if (openedData != null) {
                 try {
@@ -108,31 +113,31 @@ public class FileLoader<Data> implements m_2 {
         }
 
         @Override
-        public Class<Data> a() {
+        public Class<Data> getDataClass() {
             return this.fileOpener.getDataClass();
         }
 
         @Override
-        public m3.a_2 c() {
-            return m3.a_2.LOCAL;
+        public DataSource getDataSource() {
+            return DataSource.LOCAL;
         }
 
         @Override
-        public void e(com.bumptech.glide.e_2 priority, n3.d_2.a_2<? super Data> callback) {
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
             try {
                 Data open = this.fileOpener.open(this.file);
                 this.data = open;
-                callback.f(open);
+                callback.onDataReady(open);
             } catch (FileNotFoundException e) {
                 if (Log.isLoggable("FileLoader", Log.DEBUG)) {
                     Log.d("FileLoader", "Failed to open file", e);
                 }
-                callback.d(e);
+                callback.onLoadFailed(e);
             }
         }
     }
 
-    public static class FileLoaderFactory<Data> implements n_2<File, Data> {
+    public static class FileLoaderFactory<Data> implements ModelLoaderFactory<File, Data> {
         public final FileOpener<Data> opener;
 
         public FileLoaderFactory(FileOpener<Data> fileOpener) {
@@ -140,8 +145,12 @@ public class FileLoader<Data> implements m_2 {
         }
 
         @Override
-        public final m_2<File, Data> a(q_2 multiModelLoaderFactory) {
+        public final ModelLoader<File, Data> build(MultiModelLoaderFactory multiModelLoaderFactory) {
             return new FileLoader(this.opener);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.binding.HeaderRecyclerBaseBinding;
-import app.database.DataSyncTask;
-import app.database.HistoryDatabase;
+import database.DataSyncTask;
+import database.HistoryDatabase;
 import app.download.PrefsStore;
 import app.model.GameCategory;
 

@@ -13,7 +13,7 @@ public class CategoryGridLayoutManager extends GridLayoutManager {
     }
 
     @Override
-    public boolean h1() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -8,8 +8,7 @@ import browser.vego.me.activities.MainActivity;
 import app.model.Game;
 
 /**
- * Click handler for a row built by GameRowAdapter; the adapter's context decides whether anything
- * is opened.
+ * Click handler for a row built by GameRowAdapter; the game opens inside MainActivity too.
  */
 public class GameClickListener implements View.OnClickListener {
     public final GameRowAdapter.GameRowViewHolder holder;
@@ -26,7 +25,7 @@ public class GameClickListener implements View.OnClickListener {
         Context context = holder.adapter.context;
         Game game = this.game;
         if (context instanceof MainActivity){
-            // nothing is opened from here inside MainActivity
+            GameRowAdapter.openGame(context, game);
         }else{
             GameRowAdapter.openGame(context, game);
         }

@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 import app.binding.ImageTitleBinding;
-import app.database.DataSyncTask;
-import app.database.HistoryDatabase;
+import database.DataSyncTask;
+import database.HistoryDatabase;
 import app.download.PrefsStore;
 import app.model.Game;
 
@@ -180,13 +180,13 @@ public class GameRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 object.put("img", game.img);
                 object.put("orient", game.orient);
                 array.put(object.toString());
-                PrefsStore.putString(history.context, "recentGame", array.toString());
+                PrefsStore.saveSetting(history.context, "recentGame", array.toString());
             } else {
                 // The found entry moves to the end: ids [3,7,9] with 7 opened give [3,9,7].
                 JSONObject object = new JSONObject(array.getString(index));
                 array.remove(index);
                 array.put(object);
-                PrefsStore.putString(history.context, "recentGame", array.toString());
+                PrefsStore.saveSetting(history.context, "recentGame", array.toString());
             }
         } catch (JSONException e) {
             // A history failure is only logged; the game still opens below.

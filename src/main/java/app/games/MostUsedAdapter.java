@@ -11,12 +11,14 @@ import app.binding.ItemListBinding;
 import app.model.CategoryItem;
 import browser.vego.me.R;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 /**
  * Inner list of the most-used header. SitesAdapter fills it by adding to sites directly.
  */
-public class MostUsedAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class MostUsedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public ArrayList<CategoryItem> sites = new ArrayList<>();
 	public Context context;
 	public final SitesAdapter.SiteClickListener listener;
@@ -27,11 +29,11 @@ public class MostUsedAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 	}
 
 	@Override
-	public int c() {
+	public int getItemCount() {
 		return sites.size();
 	}
 
-	public class MostUsedItemHolder extends RecyclerView.b0 {
+	public class MostUsedItemHolder extends RecyclerView.ViewHolder {
 		public final MostUsedAdapter outer = MostUsedAdapter.this;
 		public final ItemListBinding binding;
 
@@ -47,17 +49,17 @@ public class MostUsedAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 	}
 
 	@Override
-	public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.main_item_view, parent, false);
 		return new MostUsedItemHolder(binding);
 	}
 
 	@Override
-	public void i(RecyclerView.b0 item, int position) {
+	public void onBindViewHolder(RecyclerView.ViewHolder item, int position) {
 		MostUsedItemHolder outHolder = (MostUsedItemHolder) item;
 		// Positions index sites directly, since this list has no header rows.
 		CategoryItem site = sites.get(position);
-		android.support.v4.media.b_2.k(R.drawable.ic_placeholder, com.bumptech.glide.b_2.d(context).o(site.getImage())).t(outHolder.binding.iconImage);
+		Glide.with(context).load(site.getImage()).placeholder(R.drawable.ic_placeholder).into(outHolder.binding.iconImage);
 		outHolder.binding.subtitleText.setText(site.name);
 		outHolder.binding.container.setOnClickListener(new MostUsedItemClickListener(outHolder, site));
 	}

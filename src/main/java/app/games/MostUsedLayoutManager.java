@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MostUsedLayoutManager extends LinearLayoutManager {
 
 	public MostUsedLayoutManager(SitesAdapter.MostUsedHolder out, Context context, int orientation, boolean b) {
-		super(orientation, b);
+		super(context, orientation, b);
 	}
 
 	@Override
-	public boolean g(RecyclerView.n_2 lp) {
+	public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
 		// size each child to a fixed fraction of the list's width
-		lp.width = (int) (n / 4.7);
+		lp.width = (int) (getWidth() / 4.7);
 		return true;
 	}
 }

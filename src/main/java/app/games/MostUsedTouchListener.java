@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * The disallow request ends with the gesture, so it has to be made again on each ACTION_DOWN.
  */
-public class MostUsedTouchListener implements RecyclerView.q_2 {
+public class MostUsedTouchListener implements RecyclerView.OnItemTouchListener {
 
 	public MostUsedTouchListener(SitesAdapter.MostUsedHolder out) {
 
 	}
 
 	@Override
-	public boolean a(RecyclerView view, MotionEvent event) {
+	public boolean onInterceptTouchEvent(RecyclerView view, MotionEvent event) {
 		// keep the parent views from taking over gestures that start on this list
 		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -24,11 +24,11 @@ public class MostUsedTouchListener implements RecyclerView.q_2 {
 	}
 
 	@Override
-	public void b(RecyclerView view, MotionEvent event) {
+	public void onTouchEvent(RecyclerView view, MotionEvent event) {
 	}
 
 	@Override
-	public void c(boolean disallowIntercept) {
+	public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 	}
 
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.browser.ui.GameTabFragment;
 
-public class PagerFragmentAdapter extends androidx.fragment.app.d0 {
+public class PagerFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     /**
      * Page order and count follow this list, and position indexes it directly, so the pager must

@@ -11,7 +11,7 @@ public class ScaledLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean h1() {
+    public boolean canScrollVertically() {
         return false;
     }
 

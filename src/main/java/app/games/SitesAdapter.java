@@ -10,20 +10,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemListBinding;
 import app.binding.TitleRecyclerBaseBinding;
-import app.data.DataSyncTask;
-import app.data.HistoryDatabase;
 import app.download.AppUtils;
 import app.download.PrefsStore;
 import app.model.CategoryItem;
-import app.permission.PermissionRequester;
 import browser.vego.me.R;
 import browser.vego.me.activities.MainActivity;
 import browser.vego.me.activities.MainWebviewActivity;
+
+import com.bumptech.glide.Glide;
+
+import database.DataSyncTask;
+import database.HistoryDatabase;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -37,7 +40,7 @@ import org.json.JSONObject;
  * Home-screen list with four header rows first and then one row per entry in sites. Types 0 to 3
  * in j are popular, recent, most used and suggestions. Sites start at position headerCount.
  */
-public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public SiteClickListener listener;
     public ArrayList<CategoryItem> mostUsed;
@@ -49,6 +52,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public int headerCount = 4;
 
     public interface SiteClickListener {
+        void onSiteClicked(CategoryItem site);
     }
 
     public SitesAdapter(Context con, SiteClickListener listener) {
@@ -59,14 +63,14 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     /**
      * If storage permission is missing, this only requests camera, storage and audio with request
      * code 1, and the site is not opened. Context must then be an Activity, or the cast throws.
-     * Inside MainActivity nothing else happens here. Otherwise the site is launched.
+     * Otherwise the site is launched (inside MainActivity too).
      */
     public static void openSite(Context context, CategoryItem site) {
         if (!AppUtils.hasStoragePermissions(context)) {
             String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-            PermissionRequester.request((Activity) context, PERMISSIONS, 1);
+            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, 1);
         } else if (context instanceof MainActivity) {
-            Objects.requireNonNull((MainActivity) context);
+            launchSite(context, site);
         } else {
             launchSite(context, site);
         }
@@ -113,13 +117,13 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                     entry.put("url", site.url);
                     entry.put("img", site.getImage());
                     recent.put(entry.toString());
-                    PrefsStore.putString(history.context, "recent", recent.toString());
+                    PrefsStore.saveSetting(history.context, "recent", recent.toString());
                 } else {
                     // move the existing entry to the end
                     JSONObject entry = new JSONObject(recent.getString(index));
                     recent.remove(index);
                     recent.put(entry);
-                    PrefsStore.putString(history.context, "recent", recent.toString());
+                    PrefsStore.saveSetting(history.context, "recent", recent.toString());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -129,12 +133,12 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // Always headerCount more than sites, so with no sites the four header rows still exist.
         return sites.size() + headerCount;
     }
@@ -142,7 +146,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     /**
      * Header that only shows the suggested-sites title. Its inner list is always hidden.
      */
-    public class SuggestionHolder extends RecyclerView.b0 {
+    public class SuggestionHolder extends RecyclerView.ViewHolder {
         public SuggestionHolder(ViewDataBinding binding) {
             super(binding.getRoot());
 
@@ -155,7 +159,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     /**
      * Keeps the adapter reference so the click listener can reach its listener.
      */
-    public class SiteHolder extends RecyclerView.b0 {
+    public class SiteHolder extends RecyclerView.ViewHolder {
         public final SitesAdapter outer = SitesAdapter.this;
         public final ItemListBinding binding;
 
@@ -165,7 +169,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public class RecentHolder extends RecyclerView.b0 {
+    public class RecentHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final RecyclerView listView;
         public ArrayList<CategoryItem> recentSites;
@@ -178,7 +182,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public class PopularHolder extends RecyclerView.b0 {
+    public class PopularHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final RecyclerView listView;
 
@@ -190,7 +194,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public class MostUsedHolder extends RecyclerView.b0 {
+    public class MostUsedHolder extends RecyclerView.ViewHolder {
         public final RecyclerView listView;
         public final TextView titleView;
         public MostUsedAdapter adapter;
@@ -204,7 +208,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 j(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types 0 to 3 share the title-plus-list layout. Any other type becomes a single site
         // item.
         if (viewType == 2) {
@@ -228,9 +232,9 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public void i(RecyclerView.b0 item, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder item, int position) {
         // Header rows build a new inner adapter and re-read their data on every bind.
-        if (item.f == 2) {
+        if (item.getItemViewType() == 2) {
             final MostUsedHolder outHolder = (MostUsedHolder) item;
             Cursor cursor = HistoryDatabase.getInstance(context).getReadableDatabase()
                     .rawQuery("SELECT * FROM most_use ORDER BY count DESC LIMIT 25", null);
@@ -260,10 +264,10 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 outHolder.listView.setAdapter(outHolder.adapter);
                 int prevSize = outHolder.adapter.sites.size();
                 outHolder.adapter.sites.addAll(mostUsed);
-                outHolder.adapter.a.d(prevSize - 1, mostUsed.size() - 1);
-                outHolder.listView.z.add(new MostUsedTouchListener(outHolder));
+                outHolder.adapter.notifyItemRangeInserted(prevSize, mostUsed.size());
+                outHolder.listView.addOnItemTouchListener(new MostUsedTouchListener(outHolder));
             }
-        } else if (item.f == 0) {
+        } else if (item.getItemViewType() == 0) {
             PopularHolder outHolder = (PopularHolder) item;
             outHolder.titleView.setText(context.getResources().getText(R.string.popular_sites));
             PopularLayoutManager layoutManager = new PopularLayoutManager(outHolder, context, 0, false);
@@ -276,7 +280,7 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             // Matches rows tagged for all languages or for the device language code, in a new
             // random order on every bind. The code is wrapped in % wildcards, so "en" matches any
             // tag containing it.
-            Cursor cursor = sitesDb.database.rawQuery("SELECT * FROM main WHERE popular like \"%all%\" OR popular like ? ORDER BY RANDOM() ",
+            Cursor cursor = sitesDb.db.rawQuery("SELECT * FROM main WHERE popular like \"%all%\" OR popular like ? ORDER BY RANDOM() ",
                     new String[]{"%" + language + "%"});
             cursor.moveToFirst();
             ArrayList<CategoryItem> tempOut = new ArrayList<>();
@@ -294,9 +298,9 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             cursor.close();
             int prevSize = tempAdapter.sites.size();
             tempAdapter.sites.addAll(tempOut);
-            tempAdapter.a.d(prevSize - 1, tempOut.size() - 1);
-            outHolder.listView.z.add(new PopularTouchListener(outHolder));
-        } else if (item.f == 1) {
+            tempAdapter.notifyItemRangeInserted(prevSize, tempOut.size());
+            outHolder.listView.addOnItemTouchListener(new PopularTouchListener(outHolder));
+        } else if (item.getItemViewType() == 1) {
             final RecentHolder outHolder = (RecentHolder) item;
             HistoryDatabase history = HistoryDatabase.getInstance(context);
             Objects.requireNonNull(history);
@@ -330,15 +334,15 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 RecentAdapter tempAdapter = new RecentAdapter(context, listener);
                 int prevSize = tempAdapter.sites.size();
                 tempAdapter.sites.addAll(outHolder.recentSites);
-                tempAdapter.a.d(prevSize - 1, outHolder.recentSites.size() - 1);
+                tempAdapter.notifyItemRangeInserted(prevSize, outHolder.recentSites.size());
                 outHolder.listView.setAdapter(tempAdapter);
-                outHolder.listView.z.add(new RecentTouchListener(outHolder));
+                outHolder.listView.addOnItemTouchListener(new RecentTouchListener(outHolder));
             }
-        } else if (item.f != 3) {
+        } else if (item.getItemViewType() != 3) {
             SiteHolder outHolder = (SiteHolder) item;
             // With four headers, position 4 maps to sites.get(0).
             CategoryItem site = sites.get(position - headerCount);
-            android.support.v4.media.b_2.k(R.drawable.ic_placeholder, com.bumptech.glide.b_2.d(context).o(site.getImage())).t(outHolder.binding.iconImage);
+            Glide.with(context).load(site.getImage()).placeholder(R.drawable.ic_placeholder).into(outHolder.binding.iconImage);
             outHolder.binding.subtitleText.setText(site.name);
             outHolder.binding.container.setOnClickListener(new SiteItemClickListener(outHolder, site));
             // Only favorites show the title text.
@@ -351,11 +355,11 @@ public class SitesAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     /**
-     * Example: with 10 sites and 4 headers, prevSize is 14. Adding 5 sites passes 13 and 4.
+     * Example: with 10 sites and 4 headers, prevSize is 14. Adding 5 sites passes 14 and 5.
      */
     public void appendSites(ArrayList<CategoryItem> newSites) {
         int prevSize = sites.size() + headerCount;
         sites.addAll(newSites);
-        a.d(prevSize - 1, newSites.size() - 1);
+        notifyItemRangeInserted(prevSize, newSites.size());
     }
 }

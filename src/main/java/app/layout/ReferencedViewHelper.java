@@ -26,8 +26,8 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
     @Override
     public void init(AttributeSet attrs) {}
     @Override
-    public void g(ConstraintLayout container) {
-        f(container);
+    public void applyLayoutFeaturesInConstraintSet(ConstraintLayout container) {
+        applyLayoutFeatures(container);
     }
 
     /**
@@ -49,9 +49,9 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
             ConstraintLayout layout = (ConstraintLayout) parent;
             int visibility = getVisibility();
             float elevation = getElevation();
-            for (int i = 0; i < l; i++) {
-                final int childId = k[i];
-                View view = layout.c(childId);
+            for (int i = 0; i < mCount; i++) {
+                final int childId = mIds[i];
+                View view = layout.getViewById(childId);
                 // Ids with no matching view in the layout are skipped.
                 if (null != view) {
                     if (propagateVisibility) {
@@ -74,7 +74,7 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
         // is a ConstraintLayout.
         if (parent != null && parent instanceof ConstraintLayout) {
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
-            f(constraintLayout);
+            applyLayoutFeatures(constraintLayout);
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
         ViewParent parent = getParent();
         if (parent != null && parent instanceof ConstraintLayout) {
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
-            f(constraintLayout);
+            applyLayoutFeatures(constraintLayout);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import api.ApiRequest;
+import app.network.ApiRequest;
 
 import app.download.ByteArrayRequest;
 import app.download.PrefsStore;
@@ -31,15 +31,15 @@ public class AdsResponseListener implements ApiRequest.ApiResponseListener {
         JSONObject admobAds = object.optJSONObject("admobAds");
         // Saved and reloaded only when the received JSON text differs from the stored copy; any
         // change in its string form counts as a difference.
-        if (admobAds != null && !PrefsStore.Reader.getAds(activity).equals(admobAds.toString())) {
+        if (admobAds != null && !PrefsStore.AdsStore.getAds(activity).equals(admobAds.toString())) {
             PrefsStore.saveSetting(activity, "ads", admobAds.toString());
-            activity.reloadAdmobAds();
+            activity.loadAdSettings();
         }
 
         JSONArray ads = object.optJSONArray("ads");
         if (ads != null) {
-            MainActivity.ads = ads;
-            activity.adsAdapter.setItems(ads);
+            MainActivity.cachedArray = ads;
+            activity.pageChangeListener.loadSitesFromJson(ads);
         }
 
         JSONObject db = object.optJSONObject("db");

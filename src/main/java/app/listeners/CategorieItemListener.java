@@ -5,7 +5,7 @@ import app.games.SitesAdapter;
 
 import browser.vego.me.activities.CategorieActivity;
 
-import models.CategoryItem;
+import app.model.CategoryItem;
 
 /**
  * Opens the chosen category item as a site through SitesAdapter.openSite, with this activity as
@@ -19,7 +19,7 @@ public class CategorieItemListener implements CategoryPicker.CategorySelectListe
     }
 
     @Override
-    public void onCategorySelected(CategoryItem item) {
+    public void onItemSelected(CategoryItem item) {
         SitesAdapter.openSite(activity, item);
     }
 }

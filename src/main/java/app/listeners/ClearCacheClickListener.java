@@ -28,6 +28,6 @@ public class ClearCacheClickListener implements View.OnClickListener {
         AppUtils.deleteRecursive(context.getCacheDir());
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(cacheSize), 0).show();
-        activity.binding.drawer.closeDrawers(false);
+        activity.binding.drawerLayout.closeDrawers();
     }
 }

@@ -25,14 +25,14 @@ public class FeedbackEmailClickListener implements View.OnClickListener {
         JSONArray cached = MainActivity.cachedArray;
         // The mail body holds the SDK level and the device model above a line asking the user to
         // keep it.
-        String message = android.support.v4.media.b_2.n(android.support.v4.media.b_2.o("Application version : 9 \nApplication package : browser.vego.me\nSDK Version : ")
-                .append(Build.VERSION.SDK_INT).append(" \nDevice model : "), Build.MODEL,
-                " \n---------Please do not delete these messages ------- \n\n\n");
+        String message = new StringBuilder("Application version : 9 \nApplication package : browser.vego.me\nSDK Version : ")
+                .append(Build.VERSION.SDK_INT).append(" \nDevice model : ").append(Build.MODEL)
+                .append(" \n---------Please do not delete these messages ------- \n\n\n").toString();
         Intent intent;
         (intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example"))).putExtra("android.intent.extra.SUBJECT", "I have problem");
         intent.putExtra("android.intent.extra.TEXT", message);
         // The chooser lets the user pick an email client each time.
         context.startActivity(Intent.createChooser(intent, "Send Email"));
-        activity.binding.drawer.closeDrawers(false);
+        activity.binding.drawerLayout.closeDrawers();
     }
 }

@@ -29,7 +29,7 @@ public class GameWebViewClient extends WebViewClient {
         // onPageFinished also fires after a failed load; finishOnBack, set by onReceivedError,
         // keeps the error view visible in that case.
         if (!activity.finishOnBack) {
-            activity.binding.errorLayout.errorView.setVisibility(View.GONE);
+            activity.binding.reloadPage.rootLayout.setVisibility(View.GONE);
         }
         Log.e("onPageFinished", url);
     }
@@ -40,7 +40,7 @@ public class GameWebViewClient extends WebViewClient {
         // Every new load clears the error flag and hides the error view left from a previous
         // failure.
         activity.finishOnBack = false;
-        activity.binding.errorLayout.errorView.setVisibility(View.GONE);
+        activity.binding.reloadPage.rootLayout.setVisibility(View.GONE);
         if (!activity.loadingDialog.isShowing()) {
             activity.loadingDialog.show();
         }
@@ -75,7 +75,7 @@ public class GameWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         activity.finishOnBack = true;
-        activity.binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+        activity.binding.reloadPage.rootLayout.setVisibility(View.VISIBLE);
         if (activity.loadingDialog.isShowing()) {
             activity.loadingDialog.dismiss();
         }

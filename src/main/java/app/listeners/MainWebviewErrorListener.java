@@ -1,6 +1,6 @@
 package app.listeners;
 
-import api.ApiRequest;
+import app.network.ApiRequest;
 
 import browser.vego.me.activities.MainWebviewActivity;
 

@@ -24,6 +24,6 @@ public class MoreAppsClickListener implements View.OnClickListener {
         moreIntent.putExtra("img", "");
         activity.startActivity(moreIntent);
         // Hides the navigation menu once the page is launched.
-        activity.binding.navigationView.setMenuVisible(false);
+        activity.binding.drawerLayout.closeDrawers();
     }
 }

@@ -23,6 +23,6 @@ public class PasswordChangeClickListener implements View.OnClickListener {
         Intent intent;
         (intent = new Intent(activity, PasswordActivity.class)).putExtra("mode", 2);
         activity.startActivityForResult(intent, 11);
-        activity.binding.drawer.closeDrawers(false);
+        activity.binding.drawerLayout.closeDrawers();
     }
 }

@@ -30,16 +30,16 @@ public final class PasswordDeleteListener implements View.OnClickListener {
                     int size = passwordActivity.pinDigits.size() - 1;
                     passwordActivity.pinDigits.remove(size);
                     if (size == 0) {
-                        passwordActivity.binding.firstDigit.setText("");
+                        passwordActivity.binding.pinInput1.setText("");
                         return;
                     } else if (size == 1) {
-                        passwordActivity.binding.secondDigit.setText("");
+                        passwordActivity.binding.pinInput2.setText("");
                         return;
                     } else if (size == 2) {
-                        passwordActivity.binding.thirdDigit.setText("");
+                        passwordActivity.binding.pinInput3.setText("");
                         return;
                     } else if (size == 3) {
-                        passwordActivity.binding.fourthDigit.setText("");
+                        passwordActivity.binding.pinInput4.setText("");
                         return;
                     } else {
                         return;

@@ -24,6 +24,6 @@ public class PasswordSetClickListener implements View.OnClickListener {
         Intent intent;
         (intent = new Intent(activity, PasswordActivity.class)).putExtra("mode", 1);
         activity.startActivityForResult(intent, 11);
-        activity.binding.drawer.closeDrawers(false);
+        activity.binding.drawerLayout.closeDrawers();
     }
 }

@@ -29,16 +29,16 @@ public class SecurityInfoClickListener implements View.OnClickListener {
             // from 0.
             dialog.binding.titleText.setText(dialog.context.getText(
                     sslState == 1 ? R.string.secure_connection_text : R.string.alert_connection_text));
-            dialog.binding.descriptionText.setText(dialog.context.getText(
+            dialog.binding.descText.setText(dialog.context.getText(
                     sslState == 1 ? R.string.secure_connection_desc : R.string.alert_connection_desc));
             if (sslState == -1) {
-                dialog.binding.iconImage.setImageDrawable(
+                dialog.binding.iconImg.setImageDrawable(
                         dialog.context.getResources().getDrawable(R.drawable.ssl_not_detect_icon));
             } else if (sslState == 0) {
-                dialog.binding.iconImage.setImageDrawable(
+                dialog.binding.iconImg.setImageDrawable(
                         dialog.context.getResources().getDrawable(R.drawable.alert_conn_icon));
             } else {
-                dialog.binding.iconImage.setImageDrawable(
+                dialog.binding.iconImg.setImageDrawable(
                         dialog.context.getResources().getDrawable(R.drawable.secure_conn_icon));
             }
             activity.optionsDialog.show();

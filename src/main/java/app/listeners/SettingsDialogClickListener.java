@@ -22,7 +22,7 @@ public class SettingsDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MainWebviewActivity webviewActivity = activity;
-        int tabCount = MainWebviewActivity.tabCount;
+        int tabCount = webviewActivity.tabs.size();
         Objects.requireNonNull(webviewActivity);
         WebMenuDialog menuDialog;
         (menuDialog = new WebMenuDialog(webviewActivity)).show();

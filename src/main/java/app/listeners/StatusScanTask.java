@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import documents.DownloadSourceHolder;
-import documents.SafNode;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Scans the granted status folder when kind is 0 and hands the results to the main thread; any
@@ -46,7 +45,7 @@ public final class StatusScanTask implements Runnable {
 
                 // Find the persisted tree permission that points at the status folder
                 List<UriPermission> persistedUriPermissions = contentResolver.getPersistedUriPermissions();
-                DownloadSourceHolder rootFolder = null;
+                Uri rootFolder = null;
                 // There is no break, so if several grants match, the last one becomes the root.
                 for (int i = 0; i < persistedUriPermissions.size(); i++) {
 
@@ -56,59 +55,16 @@ public final class StatusScanTask implements Runnable {
 
                         // Document URI of the root of the granted tree
                         Uri child = persistedUriPermissions.get(i).getUri();
-
-                        // Turns the tree URI into the document URI of the tree's root, which the
-                        // children query below needs.
-                        rootFolder = new DownloadSourceHolder(null, statusActivity, DocumentsContract.buildDocumentUriUsingTree(child,
-                                DocumentsContract.getTreeDocumentId(child)));
+                        rootFolder = child;
                     }
                 }
 
-                // Cleared before either branch, so a missing grant or an empty folder leaves no
-                // old entries behind.
-                statusActivity.statuses.clear();
-                DownloadSourceHolder folder;
-                if ((folder = rootFolder) == null) {
+                // A new list before either branch; the grid's old list is left to the main thread.
+                statusActivity.statuses = new ArrayList<>();
+                if (rootFolder == null) {
                     handler.post(new WhatsappStatusRunnable(statusActivity, 0));
                 } else {
-                    ContentResolver resolver = folder.context.getContentResolver();
-                    Uri sourceTreeUri = folder.uri;
-
-                    final Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(sourceTreeUri,
-                            DocumentsContract.getDocumentId(sourceTreeUri));
-
-
-                    final List<Uri> results = new ArrayList<>();
-                    Cursor c = null;
-                    try {
-                        c = resolver.query(childrenUri, new String[]{
-                                DocumentsContract.Document.COLUMN_DOCUMENT_ID
-                        }, null, null, null);
-                        // A null cursor throws here and is caught below, so a failed query ends
-                        // like an empty folder.
-                        while (c.moveToNext()) {
-                            final String documentId = c.getString(0);
-                            final Uri documentUri = DocumentsContract.buildDocumentUriUsingTree(rootFolder.uri,
-                                    documentId);
-                            results.add(documentUri);
-                        }
-                    } catch (Exception e) {
-                        Log.w("DocumentFile", "Failed query: " + e);
-                    } finally {
-                        DownloadSourceHolder.close(c);
-                    }
-
-
-                    Uri[] uris = results.toArray(new Uri[results.size()]);
-                    int count = uris.length;
-                    SafNode[] filesList = new SafNode[count];
-
-                    for (int index = 0; index < uris.length; ++index) {
-                        Uri fileUri = uris[index];
-                        filesList[index] = new DownloadSourceHolder(folder, folder.context, fileUri);
-                    }
-
-                    SafNode[] files = filesList;
+                    DocumentFile[] files = DocumentFile.fromTreeUri(statusActivity, rootFolder).listFiles();
 
                     int fileCount = files.length;
                     if (fileCount <= 0) {
@@ -116,7 +72,7 @@ public final class StatusScanTask implements Runnable {
                         handler.post(new WhatsappStatusLoader(statusActivity, 1));
                     } else {
                         for (int position = 0; position < fileCount; ++position) {
-                            SafNode node = files[position];
+                            DocumentFile node = files[position];
 
                             // Skips any entry whose name contains ".nomedia", not just exact
                             // matches.

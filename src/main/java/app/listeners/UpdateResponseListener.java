@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.util.Log;
 
-import api.ApiRequest;
+import app.network.ApiRequest;
 
 import app.download.PrefsStore;
 
@@ -32,7 +32,7 @@ public class UpdateResponseListener implements ApiRequest.ApiResponseListener {
                 UpdateDialog dialog = new UpdateDialog(activity);
                 String u = obj.getString("updateURL");
                 String p = obj.getString("package");
-                dialog.url = u;
+                dialog.fallbackUrl = u;
                 dialog.packageName = p;
                 dialog.show();
             }

@@ -27,12 +27,12 @@ public final class WhatsappStatusLoader implements Runnable {
                 // thread wherever this runnable runs.
                 Handler handler = new Handler(Looper.getMainLooper());
                 File[] listFiles = WhatsappStatusSaverActivity.statusFolder.listFiles();
-                // Cleared before the check, so an empty folder leaves no stale statuses behind.
-                whatsappStatusSaverActivity.statuses.clear();
+                // A new list, so the grid's old list is not changed off the main thread.
+                whatsappStatusSaverActivity.statuses = new java.util.ArrayList<>();
                 // listFiles returns null for a missing or unreadable folder; that case and an
                 // empty folder both show the empty view.
                 if (listFiles == null || listFiles.length <= 0) {
-                    whatsappStatusSaverActivity.showEmptyView();
+                    handler.post(new WhatsappStatusLoader(whatsappStatusSaverActivity, 1));
                     return;
                 }
                 // File ordering is by path, which keeps the status order stable between loads.

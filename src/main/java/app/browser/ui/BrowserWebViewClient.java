@@ -15,7 +15,7 @@ import android.webkit.WebViewClient;
 
 import app.download.AppUtils;
 import app.download.PrefsStore;
-import app.history.HistoryDatabase;
+import database.HistoryDatabase;
 import browser.vego.me.activities.MainWebviewActivity;
 
 import org.json.JSONException;
@@ -77,12 +77,12 @@ public class BrowserWebViewClient extends WebViewClient {
         tab.binding.swipeRefresh.setRefreshing(false);
 
         if (!tab.hasError)
-            tab.binding.errorLayout.errorView.setVisibility(View.GONE);
+            tab.binding.reloadPage.rootLayout.setVisibility(View.GONE);
         if (PrefsStore.DownloadPermissionStore.canDownload(tab.context))
             tab.shouldDownloadScroll();
 
         MainWebviewActivity activity = tab.activity;
-        activity.binding.bottomBar.tabsLayout.loadingAnimation.setRepeatCount(1);
+        activity.binding.bottomBar.refreshBtn.rotateAnimator.setRepeatCount(1);
         // A pending action runs only once a page has finished loading.
         if (activity.pendingAction != null) {
             activity.runPendingAction();
@@ -99,7 +99,7 @@ public class BrowserWebViewClient extends WebViewClient {
         tab.sslState = -1;
         tab.activity.updateSslIcon(tab);
 
-        tab.binding.errorLayout.errorView.setVisibility(View.GONE);
+        tab.binding.reloadPage.rootLayout.setVisibility(View.GONE);
 
         tab.progress.setVisibility(View.VISIBLE);
     }
@@ -110,7 +110,7 @@ public class BrowserWebViewClient extends WebViewClient {
                                 java.lang.String description, java.lang.String failingUrl) {
         Log.e("onReceivedError", errorCode + "  " + description + "   " + failingUrl);
         tab.hasError = true;
-        tab.binding.errorLayout.errorView.setVisibility(View.VISIBLE);
+        tab.binding.reloadPage.rootLayout.setVisibility(View.VISIBLE);
         // hasError is set first, so onPageFinished leaves the error view visible.
         BrowserTab.showErrorPage(tab);
         super.onReceivedError(view, errorCode, description, failingUrl);

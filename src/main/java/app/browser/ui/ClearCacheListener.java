@@ -17,10 +17,11 @@ class ClearCacheListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The sizes are read before deleteRecursive runs. The toast shows internal plus external
 		// cache size at click time, formatted by AppUtils.
-		long internalCache = AppUtils.folderSize(fragment.context.getCacheDir());
-		long externalCache = AppUtils.folderSize(fragment.context.getExternalCacheDir());
+		long internalCache = AppUtils.getFolderSize(fragment.context.getCacheDir());
+		long externalCache = AppUtils.getFolderSize(fragment.context.getExternalCacheDir());
 		long cacheSize = internalCache + externalCache;
 		AppUtils.deleteRecursive(fragment.context.getCacheDir());
+		AppUtils.deleteRecursive(fragment.context.getExternalCacheDir());
 		Toast.makeText(fragment.context, fragment.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(cacheSize), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -66,9 +66,9 @@ public class DownloadHandler implements DownloadListener {
                 fileSize = new DecimalFormat("#,##0.#").format(len / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
             }
 
-            browserActivity.downloadDialog.binding.fileIcon.setImageDrawable(icon);
-            browserActivity.downloadDialog.binding.fileNameText.setText(fileName);
-            browserActivity.downloadDialog.binding.fileSizeText.setText(fileSize);
+            browserActivity.downloadDialog.binding.icon.setImageDrawable(icon);
+            browserActivity.downloadDialog.binding.nameText.setText(fileName);
+            browserActivity.downloadDialog.binding.sizeText.setText(fileSize);
             // The fields above are set before show, so the dialog acts on this download.
             browserActivity.downloadDialog.show();
         }

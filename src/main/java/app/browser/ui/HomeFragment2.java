@@ -25,8 +25,8 @@ import com.bumptech.glide.Glide;
 import app.binding.ItemImageBinding;
 import app.binding.MainScreenBaseBinding;
 import app.download.AppUtils;
-import app.history.HistoryDatabase;
-import app.search.CategoryItem;
+import database.HistoryDatabase;
+import app.model.CategoryItem;
 import app.search.SearchEngineManager;
 import browser.vego.me.R;
 import browser.vego.me.activities.MainWebviewActivity;
@@ -70,7 +70,7 @@ public class HomeFragment2 extends Fragment {
                     // "$text" in the current engine's URL template and opened in a new tab. An
                     // empty or missing list does nothing.
                     if (context != null && (mainWebviewActivity = (MainWebviewActivity) context) != null && stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                        mainWebviewActivity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(mainWebviewActivity).urlTemplate.replace("$text", stringArrayListExtra.get(0)), null);
+                        mainWebviewActivity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(mainWebviewActivity).urlTemplate.replace("$text", android.net.Uri.encode(stringArrayListExtra.get(0))), null);
                     }
                 }
             }
@@ -181,7 +181,7 @@ public class HomeFragment2 extends Fragment {
         binding.micBtn.setOnClickListener(new VoiceSearchClickListener(this));
         binding.infoBtn.setOnClickListener(new ShowLoadingDialogListener(this));
 
-        binding.searchEt.setOnClickListener(new HistoryDeleteClickListener(this));
+        binding.searchEt.setOnClickListener(new OpenMenuListener(this));
 
 
         // Runs after inflation because it writes to binding views.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerBaseBinding;
-import app.data.DataSyncTask;
+import database.DataSyncTask;
 import app.download.AppUtils;
 import app.games.SitesAdapter;
 import app.model.CategoryItem;

@@ -19,10 +19,12 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
 
 	@Override
 	public void onScrolled(RecyclerView recyclerView, int i, int i2) {
-		// This fires on every scroll while the last item is visible. The current item count is
-		// used as the offset for the next page.
+		// This fires on every scroll while the last item is visible. The sites already taken from
+		// the database (not the headers nor the custom sites) are the offset for the next page.
 		if (layoutManager.findLastVisibleItemPosition() == fragment.adapter.getItemCount() - 1 && this.hasMore) {
-			ArrayList<CategoryItem> categoryItems = fragment.siteStore.loadSites(fragment.adapter.getItemCount());
+			int offset = 0;
+			for (CategoryItem site : fragment.adapter.sites) if (!site.custom) offset++;
+			ArrayList<CategoryItem> categoryItems = fragment.siteStore.loadSites(offset);
 			fragment.adapter.appendSites(categoryItems);
 			// A page with fewer than 50 items marks the end. hasMore is never set back to true for
 			// this listener.

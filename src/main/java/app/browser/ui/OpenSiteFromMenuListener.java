@@ -1,6 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
+import app.browser.ui.HomeFragment2.TopSitesAdapter.TopSiteViewHolder;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
@@ -18,7 +19,7 @@ class OpenSiteFromMenuListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		MainWebviewActivity
-				webview = (MainWebviewActivity) holder.adapter.homeFragment.context;
+				webview = (MainWebviewActivity) holder.itemView.getContext();
 		// Adds a new tab for the bound item. This fails the cast unless the home fragment's
 		// context is MainWebviewActivity.
 		webview.addTab(item.name, item.getIcon(), item.url, null);

@@ -1,6 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
+import app.browser.ui.HomeFragment2.HistoryAdapter.HistoryViewHolder;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
@@ -18,7 +19,7 @@ class OpenSiteInWebviewListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		MainWebviewActivity
-				webview = (MainWebviewActivity) holder.adapter.homeFragment.context;
+				webview = (MainWebviewActivity) holder.itemView.getContext();
 		// Opens the item captured at bind time in a new tab. The host context must be
 		// MainWebviewActivity.
 		webview.addTab(item.name, item.getIcon(), item.url, null);

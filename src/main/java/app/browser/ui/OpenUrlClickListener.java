@@ -1,6 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
+import app.browser.ui.BookmarkFragment.BookmarkViewHolder;
 
 import app.model.CategoryItem;
 

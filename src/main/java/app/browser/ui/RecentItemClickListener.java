@@ -1,6 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
+import app.browser.ui.BookmarkFragment.RecentViewHolder;
 
 class RecentItemClickListener implements View.OnClickListener {
 	private final RecentViewHolder holder;

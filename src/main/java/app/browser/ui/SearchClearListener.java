@@ -12,6 +12,6 @@ public SearchClearListener(BookmarkFragment bookmarkFragment) {
 @Override
 public void onClick(View view) {
         // Only empties the input text.
-        this.searchBar.binding.searchInput.setText("");
+        this.searchBar.binding.searchEditText.setText("");
 }
 }

@@ -13,6 +13,6 @@ public SearchSubmitListener(BookmarkFragment bookmarkFragment) {
 public void onClick(View view) {
         BookmarkFragment bookmarkFragment = this.searchBar;
         // Submits the input exactly as typed, untrimmed.
-        BookmarkFragment.submitSearch(bookmarkFragment, bookmarkFragment.binding.searchInput.getText().toString());
+        BookmarkFragment.submitSearch(bookmarkFragment, bookmarkFragment.binding.searchEditText.getText().toString());
 }
 }

@@ -1,6 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
+import app.browser.ui.BookmarkFragment.FolderViewHolder;
 
 class SiteItemClickListener implements View.OnClickListener {
 	private final FolderViewHolder holder;

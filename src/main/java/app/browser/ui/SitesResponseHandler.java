@@ -3,7 +3,7 @@ package app.browser.ui;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.data.HistoryDatabase;
+import database.HistoryDatabase;
 import app.download.PrefsStore;
 import app.network.ApiRequest;
 

@@ -33,7 +33,7 @@ public SuggestionsResponseHandler(BookmarkFragment bookmarkFragment) {
         }
 
 @Override
-public void onSuggestionsLoaded(Object obj) {
+public void onResponse(Object obj) {
         // The response arrives as a String holding XML.
         String str = (String) obj;
         BookmarkFragment bookmarkFragment = this.owner;
@@ -73,13 +73,13 @@ public void onSuggestionsLoaded(Object obj) {
         searchSuggestions.addAll(searchSuggestions.size(), bookmarkFragment.fetched);
         // The list is revealed only while the input holds non-blank text, so a response arriving
         // after the input is cleared does not reopen it.
-        if (bookmarkFragment.binding.suggestionsLayout.getVisibility() == View.GONE && bookmarkFragment.suggestions.size() > 0 && bookmarkFragment.binding.searchInput.getText().toString().trim().length() > 0) {
-            bookmarkFragment.binding.suggestionsLayout.setVisibility(View.VISIBLE);
+        if (bookmarkFragment.binding.suggLayout.getVisibility() == View.GONE && bookmarkFragment.suggestions.size() > 0 && bookmarkFragment.binding.searchEditText.getText().toString().trim().length() > 0) {
+            bookmarkFragment.binding.suggLayout.setVisibility(View.VISIBLE);
         }
         bookmarkFragment.suggestionAdapter.notifyDataSetChanged();
         if (bookmarkFragment.suggestions.size() > 0) {
             // Jumps to the top so the refreshed list starts at its first entry.
-            bookmarkFragment.binding.suggestionsRecycler.scrollToPosition(0);
+            bookmarkFragment.binding.suggRecycler.scrollToPosition(0);
         }
     } catch (ParserConfigurationException | IOException | SAXException e) {
         e.printStackTrace();

@@ -6,8 +6,8 @@ import android.widget.Toast;
 
 import browser.vego.me.R;
 
-import app.database.HistoryDatabase;
-import app.models.HistoryItem;
+import database.HistoryDatabase;
+import app.model.HistoryItem;
 
 public class AddHistoryToFavoriteClickListener implements View.OnClickListener {
 

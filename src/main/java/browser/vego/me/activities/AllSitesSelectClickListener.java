@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 
 public class AllSitesSelectClickListener implements View.OnClickListener {
 

@@ -3,7 +3,7 @@ package browser.vego.me.activities;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.database.HistoryDatabase;
+import database.HistoryDatabase;
 
 public class DeleteFavoriteClickListener implements View.OnClickListener {
 
@@ -28,7 +28,7 @@ public class DeleteFavoriteClickListener implements View.OnClickListener {
 
         // When the last favorite is removed, the empty layout replaces the list.
         if (adapter.items.size() == 0) {
-            adapter.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+            adapter.activity.binding.emptyView.setVisibility(View.VISIBLE);
             adapter.activity.binding.recyclerView.setVisibility(View.GONE);
         }
 

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import app.database.HistoryDatabase;
+import database.HistoryDatabase;
 
 public class DeleteHistoryClickListener implements View.OnClickListener {
 
@@ -36,8 +36,8 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
 
         // When the last entry is removed, the empty layout replaces the list.
         if (adapter.items.size() == 0) {
-            adapter.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
-            adapter.activity.binding.recyclerView.setVisibility(View.GONE);
+            adapter.activity.binding.container.setVisibility(View.VISIBLE);
+            adapter.activity.binding.recycler.setVisibility(View.GONE);
         }
 
         popupWindow.dismiss();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import app.listeners.FavoritCloseListener;
 
-import models.CategoryItem;
+import app.model.CategoryItem;
 
 import app.download.AppUtils;
 
@@ -52,28 +52,29 @@ public class FavoritActivity extends AppCompatActivity {
         ArrayList<CategoryItem> items=HistoryDatabase.getInstance(FavoritActivity.this).getFavorites(
                 -1);
 
-        // After this branch exactly one of headerLayout and recyclerView is visible.
+        // After this branch exactly one of emptyView and recyclerView is visible.
         if(items.size()>0){
 
-            binding.headerLayout.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             FavoritAdapter adapter=new FavoritAdapter(items,null);
             // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the list in its
             // normal, unreversed order.
             LinearLayoutManager layoutManager=new LinearLayoutManager(FavoritActivity.this, 1,
                     false);
-            layoutManager.p1(1);
+            layoutManager.setOrientation(1);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
         }else{
-            binding.headerLayout.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
 
     }
 
     public class FavoritAdapter extends RecyclerView.Adapter<FavoritAdapter.FavoritViewHolder> {
-        public final ArrayList<CategoryItem> categoryItems;
+        public final ArrayList<CategoryItem> items;
+        public final FavoritActivity activity = FavoritActivity.this;
 
 
 
@@ -83,7 +84,7 @@ public class FavoritActivity extends AppCompatActivity {
          * later edits to that list show only after a notify call.
          */
         public FavoritAdapter(ArrayList items,FavoritCloseListener closeListener){
-            categoryItems=items;
+            this.items=items;
 
         }
         @Override
@@ -97,19 +98,20 @@ public class FavoritActivity extends AppCompatActivity {
         @Override
         public void onBindViewHolder(FavoritViewHolder holder, final int position) {
 
-            final CategoryItem item=categoryItems.get(position);
+            final CategoryItem item=items.get(position);
 
             holder.bindTo(item);
         }
 
         @Override
         public int getItemCount() {
-            return categoryItems.size();
+            return items.size();
         }
 
 
         public class FavoritViewHolder extends RecyclerView.ViewHolder{
             public final ItemCardBinding binding;
+            final FavoritAdapter adapter = FavoritAdapter.this;
 
             public FavoritViewHolder(ItemCardBinding _binding) {
                 super(_binding.getRoot());
@@ -126,23 +128,23 @@ public class FavoritActivity extends AppCompatActivity {
                 if(categoryItem.getIconUrl().isEmpty()){
                     Glide.with(itemView.getContext()).load
                             ("https://t0"
-                                    + ".gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url="+categoryItem.url+"&size=64").h(R.drawable.website_earth_icon_gray).into
+                                    + ".gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url="+categoryItem.url+"&size=64").placeholder(R.drawable.website_earth_icon_gray).error(R.drawable.website_earth_icon_gray).into
                             (binding.firstImage);
                     binding.firstImage.setImageDrawable(getResources().getDrawable
                             (R.drawable.website_earth_icon_gray));
                 }else {
                     // This branch binds Glide to the activity, while the favicon branch binds it
                     // to the item view's context.
-                    Glide.with(FavoritActivity.this).load(categoryItem.getIconUrl()).h(R.drawable.website_earth_icon_gray).into
+                    Glide.with(FavoritActivity.this).load(categoryItem.getIconUrl()).placeholder(R.drawable.website_earth_icon_gray).error(R.drawable.website_earth_icon_gray).into
                             (binding.firstImage);
                 }
 
-                binding.secondText.setText("https://"+categoryItem.url);
-                binding.firstText.setText(categoryItem.title);
+                binding.secondText.setText(categoryItem.url);
+                binding.firstText.setText(categoryItem.name);
                 // Both listeners are given this holder rather than the item.
-                binding.secondImage.setOnClickListener(new FavoritMenuClickListener(this));
+                binding.secondImage.setOnClickListener(new FavoriteMenuClickListener(this));
 
-                binding.getRoot().setOnClickListener(new FavoritItemClickListener(this));
+                binding.getRoot().setOnClickListener(new FavoriteSelectClickListener(this));
             }
         }
 

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 import app.listeners.GameCatClickListener;
 
-import models.Game;
+import app.model.Game;
 
 import app.download.AppUtils;
 
@@ -49,6 +49,7 @@ public class GameCatActivity extends AppCompatActivity {
         if(category==null||category.isEmpty()){
             Toast.makeText(this,"missing categories name",Toast.LENGTH_SHORT).show();
             finish();
+            return;
         }
 
         // games whose category contains the given name, best ranked first
@@ -98,7 +99,7 @@ gameList=binding.recyclerView;
         // size is the adapter's count before the new games are appended.
         int size=adapter.games.size();
         adapter.games.addAll(games);
-        adapter.a.d(size-1,games.size()-1);
+        adapter.notifyItemRangeInserted(size,games.size());
         gameList.setAdapter(adapter);
     }
 

@@ -51,6 +51,7 @@ public class GameWebViewActivity extends AppCompatActivity {
         }
         if(finishOnBack){
             finish();
+            return;
         }
         if(gameMenuDialog.isShowing()){
             gameMenuDialog.dismiss();
@@ -101,7 +102,7 @@ public class GameWebViewActivity extends AppCompatActivity {
         Log.e("loadUrl",url);
 
         // The reload button reloads whatever page the WebView currently shows.
-        binding.reloadPage.imageBackground.setOnClickListener(new View.OnClickListener(){
+        binding.reloadPage.reloadButton.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View view) {
@@ -136,6 +137,7 @@ public class GameWebViewActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public void changeOrientation(final String status){
+            runOnUiThread(new Runnable() { public void run() {
             Toast.makeText(GameWebViewActivity.this,String.valueOf(status),Toast.LENGTH_SHORT).show();
             // Any value other than exactly "landscape" sets portrait.
             if(status.equals("landscape")){
@@ -143,6 +145,7 @@ public class GameWebViewActivity extends AppCompatActivity {
             }else{
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
+            }});
 
         }
 
@@ -162,6 +165,7 @@ public class GameWebViewActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(webView==null)return;
         if(loadingDialog.isShowing()){
             loadingDialog.dismiss();
         }

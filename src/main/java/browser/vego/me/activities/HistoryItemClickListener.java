@@ -4,25 +4,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import model.HistoryItem;
+import app.model.HistoryItem;
 
 public class HistoryItemClickListener implements View.OnClickListener {
 
-    public final HistoryListActivity.HistoryAdapter.HistoryItemHolder itemHolder;
+    public final HistoryListActivity.HistoryAdapter.HistoryViewHolder itemHolder;
 
-    public HistoryItemClickListener(HistoryListActivity.HistoryAdapter.HistoryItemHolder itemHolder) {
+    public HistoryItemClickListener(HistoryListActivity.HistoryAdapter.HistoryViewHolder itemHolder) {
         this.itemHolder = itemHolder;
     }
 
     @Override
     public void onClick(View v) {
-        // The first click only installs a listener on the item container. The entry is returned by
-        // later clicks on that container.
-        itemHolder.binding.itemContainer.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
                 // Hands the chosen history entry back to the caller
-                final HistoryItem m = itemHolder.adapter.items.get(itemHolder.e());
+                final HistoryItem m = itemHolder.adapter.items.get(itemHolder.getAdapterPosition());
 
                 Intent data = new Intent();
                 data.putExtra("name", m.name);
@@ -30,7 +25,5 @@ public class HistoryItemClickListener implements View.OnClickListener {
                 // The result must be set before finish() so the calling activity receives it.
                 itemHolder.adapter.activity.setResult(Activity.RESULT_OK, data);
                 itemHolder.adapter.activity.finish();
-            }
-        });
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import app.listeners.HistoryClearClickListener;
 import app.listeners.HistoryCloseListener;
 
-import models.HistoryItem;
+import app.model.HistoryItem;
 
 import app.download.AppUtils;
 
@@ -55,7 +55,7 @@ public class HistoryListActivity extends AppCompatActivity {
      * changes refreshes the screen. With no entries it shows the container instead of the list.
      */
     public final void loadHistory(){
-        ArrayList<HistoryItem> items=HistoryDatabase.getInstance(HistoryListActivity.this).getHistory(-1);
+        ArrayList<HistoryItem> items=HistoryDatabase.getInstance(HistoryListActivity.this).getHistoryItems(-1);
 
         if(items.size()>0){
 
@@ -64,7 +64,7 @@ public class HistoryListActivity extends AppCompatActivity {
             HistoryAdapter adapter=new HistoryAdapter(items);
             // Vertical and not reversed.
             LinearLayoutManager layoutManager=new LinearLayoutManager(HistoryListActivity.this, 1, false);
-            layoutManager.p1(1);
+            layoutManager.setOrientation(1);
             binding.recycler.setLayoutManager(layoutManager);
             binding.recycler.setAdapter(adapter);
         }else{
@@ -75,6 +75,7 @@ public class HistoryListActivity extends AppCompatActivity {
 
     public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder>{
         public final ArrayList<HistoryItem> items;
+        public final HistoryListActivity activity = HistoryListActivity.this;
         public HistoryAdapter(ArrayList<HistoryItem> items){
             this.items=items;
         }
@@ -97,15 +98,15 @@ public class HistoryListActivity extends AppCompatActivity {
             Glide.with(holder.itemView.getContext()).load
                     ("https://t0"
                             + ".gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url="+items.get
-                            (position).url+"&size=64").h(R.drawable.website_earth_icon_gray).into
+                            (position).url+"&size=64").placeholder(R.drawable.website_earth_icon_gray).error(R.drawable.website_earth_icon_gray).into
                     (holder.binding.imageView);
 
-            // The menu opens from imageBackground, and only the icon view opens the entry. Both
+            // The menu opens from menuButton, and a tap on the row opens the entry. Both
             // listeners receive the holder.
-            holder.binding.imageBackground.setOnClickListener(new HistoryMenuClickListener
+            holder.binding.menuButton.setOnClickListener(new HistoryMenuClickListener
                     (holder));
 
-            holder.binding.imageView.setOnClickListener(new HistoryItemClickListener(holder));
+            holder.binding.getRoot().setOnClickListener(new HistoryItemClickListener(holder));
         }
 
         @Override
@@ -116,6 +117,7 @@ public class HistoryListActivity extends AppCompatActivity {
         public class HistoryViewHolder extends RecyclerView.ViewHolder{
 
             public final ImageTextMenuBaseBinding binding;
+            final HistoryAdapter adapter = HistoryAdapter.this;
 
             public HistoryViewHolder(ImageTextMenuBaseBinding _binding) {
                 super(_binding.getRoot());

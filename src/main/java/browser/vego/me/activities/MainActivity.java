@@ -25,6 +25,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.games.PagerFragmentAdapter;
 
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+
 import app.binding.MainActivityBaseBinding;
 
 import browser.vego.me.R;
@@ -96,11 +99,11 @@ public class MainActivity extends AppCompatActivity{
      */
     public final void updateEmptyState(){
         if(PrefsStore.HashStore.getHash(MainActivity.this).length()>0){
-            binding.drawerView.changePassword.setVisibility(View.VISIBLE);
-            binding.drawerView.setPassword.setVisibility(View.GONE);
+            binding.drawerView.deletePasswordButton.setVisibility(View.VISIBLE);
+            binding.drawerView.setPasswordButton.setVisibility(View.GONE);
         }else{
-            binding.drawerView.changePassword.setVisibility(View.GONE);
-            binding.drawerView.setPassword.setVisibility(View.VISIBLE);
+            binding.drawerView.deletePasswordButton.setVisibility(View.GONE);
+            binding.drawerView.setPasswordButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -149,7 +152,7 @@ public class MainActivity extends AppCompatActivity{
         view.findViewById(R.id.catBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                new CategoryDialog(MainActivity.this,null).show();
+                new CategoryDialog(MainActivity.this, domains -> startActivity(new Intent(MainActivity.this, CategorieActivity.class).putExtra("domains", domains))).show();
             } 
         });view.findViewById(R.id.searchBtn).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -212,34 +215,34 @@ public class MainActivity extends AppCompatActivity{
 
         //show more apps only in arabic pages
        if(Locale.getDefault().getLanguage().equals("ar")){
-           binding.drawerView.moreApps.setVisibility(View.VISIBLE);
+           binding.drawerView.moreAppsButton.setVisibility(View.VISIBLE);
        }else{
-           binding.drawerView.moreApps.setVisibility(View.GONE);
+           binding.drawerView.moreAppsButton.setVisibility(View.GONE);
        }
        //set password listener
-        binding.drawerView.setPassword.setOnClickListener(new PasswordSetClickListener(this));
+        binding.drawerView.setPasswordButton.setOnClickListener(new PasswordSetClickListener(this));
 
         //set change password button listener
-        binding.drawerView.changePassword.setOnClickListener(new PasswordChangeClickListener(this));
+        binding.drawerView.deletePasswordButton.setOnClickListener(new PasswordChangeClickListener(this));
 
         //set clear cache listener
-        binding.drawerView.clearCache.setOnClickListener(new ClearCacheClickListener(this));
+        binding.drawerView.clearCacheButton.setOnClickListener(new ClearCacheClickListener(this));
 
         //set feedback listener
-        binding.drawerView.feedback.setOnClickListener(new FeedbackEmailClickListener(this));
+        binding.drawerView.supportButton.setOnClickListener(new FeedbackEmailClickListener(this));
 
         //set more apps listener
-        binding.drawerView.moreApps.setOnClickListener(new MoreAppsClickListener(this));
+        binding.drawerView.moreAppsButton.setOnClickListener(new MoreAppsClickListener(this));
 
         //set history listener
-        binding.drawerView.history.setOnClickListener(new MainHistoryClickListener(MainActivity.this));
+        binding.drawerView.getRoot().findViewById(R.id.historyBtn).setOnClickListener(new MainHistoryClickListener(MainActivity.this));
 
         //set privacy listener
-        binding.drawerView.privacyPolicy.setOnClickListener(new PrivacyPolicyClickListener(MainActivity.this));
-        binding.drawerView.settings.setOnClickListener(new MainSettingClickListener(MainActivity.this));
+        binding.drawerView.privacyButton.setOnClickListener(new PrivacyPolicyClickListener(MainActivity.this));
+        binding.drawerView.getRoot().findViewById(R.id.settingsBtn).setOnClickListener(new MainSettingClickListener(MainActivity.this));
 
         //set exit listener
-        binding.drawerView.exit.setOnClickListener(new MainExitListener(this));
+        binding.drawerView.closeAppButton.setOnClickListener(new MainExitListener(this));
 
         //getting viewPager
         viewPager = binding.pager;
@@ -267,7 +270,7 @@ public class MainActivity extends AppCompatActivity{
         navigationView.callback=new MainNavigationListener(this);
         // Every child must be a LinearLayout with an ImageView at 0 and a TextView at 1, or the
         // casts throw. navigationView.items needs a slot for each child.
-        LinearLayout rootLayout=(LinearLayout) navigationView.contentView.findViewById(R.id.navigation_root_layout);
+        LinearLayout rootLayout=(LinearLayout) navigationView.bottomBar.findViewById(R.id.navigation_root_layout);
         for(int index=0;index<rootLayout.getChildCount();index++){
             LinearLayout item=(LinearLayout) rootLayout.getChildAt(index);
             ImageView icon=(ImageView) item.getChildAt(0);
@@ -283,7 +286,7 @@ public class MainActivity extends AppCompatActivity{
         }
 
         // The agreement dialog shows on every launch until it has been accepted.
-        if(!PrefsStore.AgreeStore.isAgreed(this)){
+        if(!PrefsStore.AgreementStore.hasAgreed(this)){
             new AgreeDialog(this).show();
         }
         loadAdSettings();
@@ -299,8 +302,8 @@ public class MainActivity extends AppCompatActivity{
         }
         AdsResponseListener responseListener=new AdsResponseListener(this);
         MainActivityErrorListener errorListener=new MainActivityErrorListener(this);
-        j3.g request=new j3.g(0, settingsUrl, null, responseListener, errorListener);
-        j3.k_2.a(this).a(request);
+        JsonObjectRequest request=new JsonObjectRequest(0, settingsUrl, null, responseListener, errorListener);
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override

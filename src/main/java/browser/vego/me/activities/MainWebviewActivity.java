@@ -22,8 +22,10 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.app.ActivityCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -60,11 +62,14 @@ import app.listeners.WebviewForwardClickListener;
 import app.listeners.WebviewRefreshClickListener;
 import app.listeners.WebviewStopClickListener;
 
-import models.CategoryItem;
+import app.model.CategoryItem;
 
 import app.download.AppUtils;
 import app.download.PrefsStore;
 import app.download.WebDownloader;
+
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 
@@ -89,7 +94,7 @@ public class MainWebviewActivity extends BaseActivity {
     public ConfirmDownloadDialog downloadDialog;
     public SslDetailsDialog optionsDialog;
     public ConfirmFinishDialog menuDialog;
-    public ActivityResultLauncher<Intent> favoritLauncher = registerForActivityResult(new f.c_2(), (result) -> {
+    public ActivityResultLauncher<Intent> favoritLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
                     Intent data = result.getData();
                     if (data != null){
                         String img = data.getStringExtra("img");
@@ -99,6 +104,7 @@ public class MainWebviewActivity extends BaseActivity {
                     }
             });
     public boolean toolbarHidden = false;
+    public Runnable pendingAction;
     public JSONObject settings = new JSONObject();
 
     public void updateBackButton(BrowserTab t) {
@@ -115,7 +121,7 @@ public class MainWebviewActivity extends BaseActivity {
         updateForwardButton(t);
         updateTitle(t);
         updateSslIcon(t);
-        binding.bottomBar.refreshButton.rotateAnimator.setRepeatCount(1);
+        binding.bottomBar.refreshBtn.rotateAnimator.setRepeatCount(1);
         if(overlayFragment != null){
             hideOverlay();
         }
@@ -127,9 +133,9 @@ public class MainWebviewActivity extends BaseActivity {
             }
             if(homeFragment != null){
                 FragmentManager fm = getSupportFragmentManager();
-                BackStackRecord ft = new BackStackRecord(fm);
-                ft.n(homeFragment);
-                ft.h();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.hide(homeFragment);
+                ft.commit();
             }
         }
     }
@@ -146,11 +152,11 @@ public class MainWebviewActivity extends BaseActivity {
     public void updateSslIcon(BrowserTab t) {
         if(currentTab != t) return;
         if(t.sslState == -1){
-            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.ssl_not_detect_icon));
+            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.ssl_not_detect_icon));
         }else if(t.sslState == 0){
-            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.alert_conn_icon));
+            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.alert_conn_icon));
         }else{
-            binding.bottomBar.sslIcon.setImageDrawable(getResources().getDrawable(R.drawable.secure_conn_icon));
+            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.secure_conn_icon));
         }
     }
 
@@ -162,25 +168,25 @@ public class MainWebviewActivity extends BaseActivity {
     public void hideOverlay() {
         if(overlayFragment == null) return;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.q(overlayFragment);
-        ft.h();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(overlayFragment);
+        ft.commit();
         overlayFragment = null;
     }
 
     public final void removeBookmarkFragment() {
         if(bookmarkFragment == null) return;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.q(bookmarkFragment);
-        ft.h();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(bookmarkFragment);
+        ft.commit();
         bookmarkFragment = null;
     }
 
     public final void closeTab(BrowserTab t) {
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.q(t);
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(t);
         t.onDestroy();
         int currentIndex = -1;
         for(int i=0; i < tabs.size(); i++){
@@ -196,13 +202,19 @@ public class MainWebviewActivity extends BaseActivity {
         }
         tabs.remove(currentIndex);
         if(tabSwitcher != null){
-            tabSwitcher.adapter.a.e(currentIndex, 1);
+            tabSwitcher.adapter.notifyItemRangeRemoved(currentIndex, 1);
+        }
+        if(currentTab != null && currentTab != t){
+            if(tabSwitcher != null) tabSwitcher.selectTab(tabs.indexOf(currentTab));
+            animateTabCount();
+            ft.commit();
+            return;
         }
         currentTab = null;
         if(tabs.size() > 0){
             int newIdx = Math.max(0, currentIndex - 1);
             BrowserTab lastTab = tabs.get(newIdx);
-            ft.r(lastTab);
+            ft.show(lastTab);
             lastTab.onTabShown();
             currentTab = lastTab;
             if(tabSwitcher != null)     tabSwitcher.selectTab(newIdx);
@@ -214,7 +226,7 @@ public class MainWebviewActivity extends BaseActivity {
                 tabSwitcher.dismiss();
             }
         }
-        ft.h();
+        ft.commit();
     }
 
     public void loadUrl(String url) {
@@ -245,15 +257,15 @@ public class MainWebviewActivity extends BaseActivity {
         }
         if(homeFragment.isVisible()) return;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         if(homeFragment.isAdded()){
-            ft.r(homeFragment);
+            ft.show(homeFragment);
             homeFragment.setPage(0);
         }else {
-            ft.b(R.id.searchViewContiner,homeFragment);
+            ft.add(R.id.searchViewContiner,homeFragment);
         }
 
-        ft.h();
+        ft.commit();
     }
 
     public void addTab(String name, String imgUrl, String url, Message msg) {
@@ -269,26 +281,26 @@ public class MainWebviewActivity extends BaseActivity {
         tabs.add(tab);
         String tabTag = tab.fragmentTag;
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
+        FragmentTransaction ft = fm.beginTransaction();
         Fragment existingFrag = fm.findFragmentByTag(String.valueOf(tabTag));
         BrowserTab lastTab = currentTab;
         if(lastTab != null){
-            ft.n(lastTab);
+            ft.hide(lastTab);
             lastTab.onTabHidden();
         }
 
         if (existingFrag != null && tab.isAdded()) {
-            ft.r(existingFrag);
+            ft.show(existingFrag);
             ((BrowserTab)existingFrag).onTabShown();
         } else {
-            ft.doAddOp(R.id.continer, tab, String.valueOf(tabTag), 1);
+            ft.add(R.id.continer, tab, String.valueOf(tabTag));
         }
-        ft.h();
+        ft.commit();
         currentTab = tab;
         refreshTabUi(currentTab);
         if(tabSwitcher != null) {
             final int n = tabs.size() - 1;
-            tabSwitcher.adapter.a.d(n, 1);
+            tabSwitcher.adapter.notifyItemRangeInserted(n, 1);
             tabSwitcher.selectTab(tabs.size() - 1);
         }
 
@@ -333,8 +345,8 @@ public class MainWebviewActivity extends BaseActivity {
 
         if(homeFragment != null && homeFragment.isVisible()){
             // go back to the first page, or ask before leaving
-            if (homeFragment.binding.viewPager.getCurrentItem() != 0) {
-                homeFragment.binding.viewPager.setCurrentItem(0);
+            if (homeFragment.binding.pager.getCurrentItem() != 0) {
+                homeFragment.binding.pager.setCurrentItem(0);
             } else {
                 ((MainWebviewActivity) homeFragment.hostActivity).showMenu();
             }
@@ -393,7 +405,7 @@ public class MainWebviewActivity extends BaseActivity {
 
                 }else {
                     String[] permissions = new String[] {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    e0.a_2.c(MainWebviewActivity.this, permissions, 1);
+                    ActivityCompat.requestPermissions(MainWebviewActivity.this, permissions, 1);
                 }
 
             }
@@ -406,8 +418,8 @@ public class MainWebviewActivity extends BaseActivity {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        j3.g req = new j3.g(1, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
-        j3.k_2.a(this).a(req);
+        JsonObjectRequest req = new JsonObjectRequest(1, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
+        Volley.newRequestQueue(this).add(req);
 
 
         tabSwitcher = new WebTabsDialog(this, this);
@@ -426,21 +438,21 @@ public class MainWebviewActivity extends BaseActivity {
 
         binding.webToolbar.forwardButton.setOnClickListener(new WebviewForwardClickListener(this));
 
-        binding.webToolbar.sitesButton.setOnClickListener(new AllSitesClickListener(this));
+        binding.webToolbar.addButton.setOnClickListener(new AllSitesClickListener(this));
 
-        binding.webToolbar.settingsButton.setOnClickListener(new SettingsDialogClickListener(this));
+        binding.webToolbar.menuButton.setOnClickListener(new SettingsDialogClickListener(this));
 
-        binding.webToolbar.optionsButton.setOnClickListener(new MainWebviewClickListener(this));
+        binding.webToolbar.homeButton.setOnClickListener(new MainWebviewClickListener(this));
 
         animateTabCount();
 
-        binding.bottomBar.sslIcon.setOnClickListener(new SecurityInfoClickListener(this));
+        binding.bottomBar.sslImg.setOnClickListener(new SecurityInfoClickListener(this));
 
-        binding.bottomBar.dialogButton.setOnClickListener(new MainWebviewDialogClickListener(this));
+        binding.bottomBar.switchPagesBtn.setOnClickListener(new MainWebviewDialogClickListener(this));
 
-        binding.bottomBar.refreshButton.setOnClickListener(new MainWebviewActionListener(this));
+        binding.bottomBar.refreshBtn.setOnClickListener(new MainWebviewActionListener(this));
 
-        binding.bottomBar.actionButton.setOnClickListener(new WebviewRefreshClickListener(this));
+        binding.bottomBar.searchBtn.setOnClickListener(new WebviewRefreshClickListener(this));
         binding.bottomBar.titleText.setOnClickListener(new WebviewStopClickListener(this));
 
         // run agreement dialog
@@ -451,6 +463,8 @@ public class MainWebviewActivity extends BaseActivity {
         Uri received = getIntent().getData();
         if (received != null) {
             addTab("New Tab", "", received.toString(), null);
+        }else if (getIntent().getStringExtra("url") != null) {
+            addTab(getIntent().getStringExtra("name"), getIntent().getStringExtra("img"), getIntent().getStringExtra("url"), null);
         }else{
             showHomeFragment();
         }
@@ -478,16 +492,16 @@ public class MainWebviewActivity extends BaseActivity {
         if(bookmarkFragment != null) return;
         bookmarkFragment = new BookmarkFragment(this);
         FragmentManager fm = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fm);
-        ft.b(R.id.searchViewContiner, bookmarkFragment);
-        ft.h();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(R.id.searchViewContiner, bookmarkFragment);
+        ft.commit();
     }
 
     public void reloadCurrentTab() {
         BrowserTab tab = currentTab;
         tab.beforeReload();
         tab.webView.reload();
-        RefreshBtn b = binding.bottomBar.refreshButton;
+        RefreshBtn b = binding.bottomBar.refreshBtn;
         b.rotateAnimator.setRepeatCount(-1);
         b.rotateAnimator.start();
     }
@@ -495,7 +509,7 @@ public class MainWebviewActivity extends BaseActivity {
     public void animateToolbarShow() {
         if(!toolbarHidden) return;
         toolbarHidden = false;
-        binding.bottomBar.barLayout.setVisibility(View.VISIBLE);
+        binding.bottomBar.rootLayout.setVisibility(View.VISIBLE);
         TypedValue typedValue = new TypedValue();
         int heightDp;
         Resources.Theme theme = getTheme();
@@ -512,12 +526,18 @@ public class MainWebviewActivity extends BaseActivity {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.bottomBar.barLayout.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.bottomBar.rootLayout.getLayoutParams();
                 params.topMargin = value * -1;
-                binding.bottomBar.barLayout.requestLayout();
+                binding.bottomBar.rootLayout.requestLayout();
             }
         });
         animator.start();
+    }
+
+    public void runPendingAction() {
+        Runnable r = pendingAction;
+        pendingAction = null;
+        r.run();
     }
 
     public void showMenu() {
@@ -534,12 +554,12 @@ public class MainWebviewActivity extends BaseActivity {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.8f, 1.0f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.8f, 1.0f);
 
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(binding.bottomBar.tabCountText, scaleX, scaleY);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(binding.bottomBar.switchPagesText, scaleX, scaleY);
         animator.setDuration(500);
         animator.setRepeatCount(1);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.start();
 
-        binding.bottomBar.tabCountText.setText(String.valueOf(tabs.size()));
+        binding.bottomBar.switchPagesText.setText(String.valueOf(tabs.size()));
     }
 }

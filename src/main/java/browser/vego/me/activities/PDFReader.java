@@ -40,10 +40,10 @@ public class PDFReader extends AppCompatActivity {
         });
 
         if (file != null) {
-            binding.pdfView.new b_2(new d3.d_2(file, 4), null).a();
+            binding.pdfView.fromFile(file).load();
             fileName = file.getName();
         } else if (uri != null) {
-            binding.pdfView.new b_2(new v8.c_2(uri,4), null).a();
+            binding.pdfView.fromUri(uri).load();
             Cursor returnCursor =
                     getContentResolver().query(uri, null, null, null, null);
             int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);

@@ -31,8 +31,8 @@ public class RenameFavoriteClickListener implements View.OnClickListener {
         if (!adapter.activity.favoritDialog.isShowing()) {
             EditNameDialog dialog = adapter.activity.favoritDialog;
             String name = adapter.items.get(position).name;
-            dialog.binding.nameInput.setText(name);
-            dialog.binding.nameInput.requestFocus();
+            dialog.binding.nameEditText.setText(name);
+            dialog.binding.nameEditText.requestFocus();
             dialog.position = position;
             dialog.show();
         }

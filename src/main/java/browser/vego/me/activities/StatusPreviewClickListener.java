@@ -24,16 +24,16 @@ public class StatusPreviewClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // One dialog is created on first use and then reused for every status in this adapter.
-        if (viewHolder.adapter.binding == null) {
-            viewHolder.adapter.binding = new WhatsappStatusDialog(viewHolder.adapter.context, viewHolder.adapter.activity.binding.mainLayout);
+        if (viewHolder.adapter.statusDialog == null) {
+            viewHolder.adapter.statusDialog = new WhatsappStatusDialog(viewHolder.adapter.context, (android.widget.RelativeLayout) viewHolder.adapter.context.binding.getRoot());
         }
         // A tap while the dialog is already open is ignored, so the shown item is not swapped
         // underneath it.
-        if (!viewHolder.adapter.binding.isShowing()) {
+        if (!viewHolder.adapter.statusDialog.isShowing()) {
 
-            final WhatsappStatusDialog dialog = viewHolder.adapter.binding;
-            final WhatsappStatusSaverActivity.StatusItem item = viewHolder.adapter.items.get(viewHolder.e());
-            dialog.statusItem = item;
+            final WhatsappStatusDialog dialog = viewHolder.adapter.statusDialog;
+            final WhatsappStatusSaverActivity.StatusItem item = viewHolder.adapter.items.get(viewHolder.getAdapterPosition());
+            dialog.status = item;
             // Only one of the two views is visible: the video view for videos, the image view
             // otherwise.
             if (item.isVideo) {
@@ -46,8 +46,8 @@ public class StatusPreviewClickListener implements View.OnClickListener {
                 videoView.setMediaController(controller);
                 // Document-backed items are played from their document URI, and file-backed items
                 // from their file.
-                if (item.usesDocument) {
-                    videoView.setVideoURI(((x0.c_2) item.document).b);
+                if (item.fromDocument) {
+                    videoView.setVideoURI(item.documentFile.getUri());
                 } else {
                     videoView.setVideoURI(Uri.fromFile(item.file));
                 }
@@ -56,14 +56,14 @@ public class StatusPreviewClickListener implements View.OnClickListener {
             } else {
                 dialog.binding.videoView.setVisibility(View.GONE);
                 dialog.binding.imageView.setVisibility(View.VISIBLE);
-                if (dialog.statusItem.usesDocument) {
-                    Uri uri = ((x0.c_2) dialog.statusItem.document).b;
+                if (dialog.status.fromDocument) {
+                    Uri uri = dialog.status.documentFile.getUri();
                     Glide.with(dialog.context)
                             .load(uri)
                             .placeholder(R.drawable.ic_placeholder)
                             .into(dialog.binding.imageView);
                 } else {
-                    File file = dialog.statusItem.file;
+                    File file = dialog.status.file;
                     Glide.with(dialog.context)
                             .load(file)
                             .placeholder(R.drawable.ic_placeholder)

@@ -83,7 +83,7 @@ public class CustomWebView extends WebView {
                                 activity.toolbarHidden = true;
                                 TypedValue value = new TypedValue();
                                 // Action bar height of the theme, 55 if it has none
-                                int height = (int) AppUtils.convertDimension(
+                                int height = (int) AppUtils.dpToPx(
                                         activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)
                                                 ? TypedValue.complexToDimensionPixelSize(value.data,
                                                 activity.getResources().getDisplayMetrics()) : 55, activity);

@@ -53,6 +53,6 @@ public class NavigationItemClickListener implements View.OnClickListener {
         // MainNavigationListener.
         navigationView.selectedItem = itemLayout;
 
-        ((MainNavigationListener) navigationView.callback).activity.homeFragment.setCurrentItem(index);
+        ((MainNavigationListener) navigationView.callback).activity.viewPager.setCurrentItem(index);
     }
 }

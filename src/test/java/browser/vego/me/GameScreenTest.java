@@ -1,0 +1,101 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import browser.vego.me.activities.GameWebViewActivity;
+import dialogs.CloseDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameScreenTest {
+    static final String URL = "https://games.example/play/";
+
+    GameWebViewActivity open() {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class).putExtra("url", URL);
+        return Robolectric.buildActivity(GameWebViewActivity.class, i).setup().get();
+    }
+
+    static boolean closeDialogShown() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CloseDialog && d.isShowing()) return true;
+        return false;
+    }
+
+    @Test
+    public void loadsWithLoadingDialogAndBackAsksToLeave() {
+        GameWebViewActivity game = open();
+        WebView web = game.webView;
+        assertEquals(URL, shadowOf(web).getLastLoadedUrl());
+        assertNotNull(shadowOf(web).getJavascriptInterface("Android"));
+        // The WebView runs no page here (GUIDE decision 11): play its callbacks.
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, URL, null);
+        assertTrue(game.loadingDialog.isShowing());
+        client.onPageFinished(web, URL);
+        assertFalse(game.loadingDialog.isShowing());
+        assertEquals(View.GONE, game.binding.reloadPage.rootLayout.getVisibility());
+
+        game.onBackPressed();
+        assertTrue(closeDialogShown());
+        game.gameMenuDialog.binding.cancelBtn.performClick();
+        assertFalse(closeDialogShown());
+        assertFalse(game.isFinishing());
+        game.onBackPressed();
+        game.gameMenuDialog.binding.confirmBtn.performClick();
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void loadErrorShowsReloadAndBackThenCloses() {
+        GameWebViewActivity game = open();
+        WebView web = game.webView;
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onPageStarted(web, URL, null);
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", URL);
+        client.onPageFinished(web, URL);
+        assertFalse(game.loadingDialog.isShowing());
+        assertEquals(View.VISIBLE, game.binding.reloadPage.rootLayout.getVisibility());
+
+        game.binding.reloadPage.reloadButton.performClick();
+        assertEquals(1, shadowOf(web).getReloadInvocations());
+        client.onPageStarted(web, URL, null);
+        assertEquals(View.GONE, game.binding.reloadPage.rootLayout.getVisibility());
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_NAME_NOT_RESOLVED", URL);
+
+        game.onBackPressed();
+        assertTrue(game.isFinishing());
+        assertFalse(closeDialogShown());
+    }
+
+    @Test
+    public void bridgeChangesOrientationOnTheMainThread() throws Exception {
+        GameWebViewActivity game = open();
+        final GameWebViewActivity.GameJsInterface bridge =
+                (GameWebViewActivity.GameJsInterface) shadowOf(game.webView).getJavascriptInterface("Android");
+        final Throwable[] failure = new Throwable[1];
+        Thread js = new Thread(new Runnable() {
+            public void run() {
+                try { bridge.changeOrientation("landscape"); } catch (Throwable t) { failure[0] = t; }
+            }
+        });
+        js.start();
+        js.join();
+        assertNull(failure[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
+    }
+}

@@ -1,0 +1,73 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import app.browser.ui.HomeTabFragment;
+import app.games.CategoryAdapter;
+import browser.vego.me.activities.GameCatActivity;
+import browser.vego.me.activities.GameWebViewActivity;
+import database.DataSyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class GamesPageTest {
+    RecyclerView.ViewHolder section(HomeTabFragment page, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.binding.recyclerView.findViewHolderForAdapterPosition(i);
+    }
+
+    @Test
+    public void showsSectionsOpensCategoryAndGameThenShowsRecent() {
+        // The games page is page 1 of MainActivity's pager, but MainActivity's onCreate stops at its
+        // hidden native call, so the page is hosted here in a plain FragmentActivity as that pager would.
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        HomeTabFragment page = new HomeTabFragment();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+
+        long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host.get()).db, "cat_games");
+        assertEquals(rows + 1, page.adapter.getItemCount());
+        CategoryAdapter.CategoryViewHolder random = (CategoryAdapter.CategoryViewHolder) section(page, 0);
+        assertEquals(host.get().getString(R.string.chose_for_you_game), random.title.getText().toString());
+        assertEquals(View.GONE, random.container.getVisibility());
+        CategoryAdapter.RecentCategoryViewHolder recent = (CategoryAdapter.RecentCategoryViewHolder) section(page, 1);
+        assertEquals(View.GONE, recent.binding.headerLayout.getVisibility());
+
+        CategoryAdapter.CategoryViewHolder cat = (CategoryAdapter.CategoryViewHolder) section(page, 2);
+        String name = page.adapter.categories.get(2).name;
+        assertEquals(name, cat.title.getText().toString());
+        int games = cat.recycler.getAdapter().getItemCount();
+        assertTrue(games > 0 && games <= 6);
+        cat.container.performClick();
+        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameCatActivity.class.getName(), more.getComponent().getClassName());
+        assertEquals(name, more.getStringExtra("cat"));
+
+        cat.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(GameWebViewActivity.class.getName(), play.getComponent().getClassName());
+        assertTrue(play.getStringExtra("url").startsWith("http"));
+
+        host.pause().resume();
+        recent = (CategoryAdapter.RecentCategoryViewHolder) section(page, 1);
+        assertEquals(View.VISIBLE, recent.binding.headerLayout.getVisibility());
+        assertEquals(host.get().getString(R.string.gamed_recently), recent.title.getText().toString());
+        assertEquals(1, recent.recycler.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,131 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import browser.vego.me.activities.HistoryListActivity;
+import browser.vego.me.activities.MainWebviewActivity;
+import database.HistoryDatabase;
+import dialogs.ConfirmDeleteDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HistoryTest {
+    MainWebviewActivity browser;
+    Intent launch;
+
+    /** Opens the history from the browser's More page, as a user does. */
+    HistoryListActivity open() {
+        browser = Web.start();
+        browser.homeFragment.binding.bottomLayout.moreBtn.performClick();
+        Web.idle();
+        browser.homeFragment.moreFragment.binding.historyBtn.performClick();
+        launch = shadowOf(browser).getNextStartedActivityForResult().intent;
+        HistoryListActivity history = Flow.open(HistoryListActivity.class, launch);
+        Web.idle();
+        return history;
+    }
+
+    static HistoryDatabase db() { return HistoryDatabase.getInstance(Flow.app()); }
+
+    static void visit() {
+        db().addEntry("Old", "https://old.example/");
+        db().addEntry("New", "https://new.example/");
+    }
+
+    static HistoryListActivity.HistoryAdapter.HistoryViewHolder row(HistoryListActivity a, int i) {
+        Web.idle();
+        return (HistoryListActivity.HistoryAdapter.HistoryViewHolder) a.binding.recycler.findViewHolderForAdapterPosition(i);
+    }
+
+    static void menu(HistoryListActivity a, int i, int id) {
+        row(a, i).binding.menuButton.performClick();
+        shadowOf(Flow.app()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
+        Web.idle();
+    }
+
+    @Test
+    public void emptyViewThenNewestFirst() {
+        HistoryListActivity empty = open();
+        assertEquals(View.VISIBLE, empty.binding.container.getVisibility());
+        assertEquals(View.GONE, empty.binding.recycler.getVisibility());
+        empty.binding.firstImage.performClick();
+        assertTrue(empty.isFinishing());
+
+        visit();
+        HistoryListActivity list = open();
+        assertEquals(View.GONE, list.binding.container.getVisibility());
+        assertEquals("New", row(list, 0).binding.titleText.getText().toString());
+        assertEquals("https://new.example/", row(list, 0).binding.urlText.getText().toString());
+        assertEquals("Old", row(list, 1).binding.titleText.getText().toString());
+    }
+
+    @Test
+    public void oneTapReturnsTheEntryAndTheBrowserOpensIt() {
+        visit();
+        HistoryListActivity history = open();
+        row(history, 1).itemView.performClick();
+        assertTrue(history.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(history).getResultCode());
+        Intent result = shadowOf(history).getResultIntent();
+        assertEquals("Old", result.getStringExtra("name"));
+
+        shadowOf(browser).receiveResult(launch, Activity.RESULT_OK, result);
+        Web.idle();
+        assertEquals("https://old.example/", Web.loaded(browser.currentTab));
+    }
+
+    @Test
+    public void menuAddsToFavouritesSharesAndDeletes() {
+        visit();
+        HistoryListActivity history = open();
+        menu(history, 0, R.id.addToFavBtn);
+        assertEquals(history.getString(R.string.has_added_to_fav), ShadowToast.getTextOfLatestToast());
+        assertEquals("New", db().getFavorites(-1).get(0).name);
+        assertEquals("https://new.example/", db().getFavorites(-1).get(0).url);
+
+        menu(history, 0, R.id.shareBtn);
+        Intent send = shadowOf(history).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("https://new.example/", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        menu(history, 0, R.id.deleteBtn);
+        assertEquals(1, db().getHistoryItems(-1).size());
+        assertEquals("Old", db().getHistoryItems(-1).get(0).title);
+        assertEquals(1, history.binding.recycler.getAdapter().getItemCount());
+        menu(history, 0, R.id.deleteBtn);
+        assertTrue(db().getHistoryItems(-1).isEmpty());
+        assertEquals(View.VISIBLE, history.binding.container.getVisibility());
+        assertEquals(View.GONE, history.binding.recycler.getVisibility());
+    }
+
+    @Test
+    public void clearAsksFirstAndClearsOnlyOnConfirm() {
+        visit();
+        HistoryListActivity history = open();
+        history.binding.secondImage.performClick();
+        ConfirmDeleteDialog dialog = (ConfirmDeleteDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.binding.cancelButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(2, db().getHistoryItems(-1).size());
+        assertEquals(2, history.binding.recycler.getAdapter().getItemCount());
+
+        history.binding.secondImage.performClick();
+        assertTrue(dialog.isShowing());
+        dialog.binding.confirmButton.performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(db().getHistoryItems(-1).isEmpty());
+        assertEquals(View.VISIBLE, history.binding.container.getVisibility());
+        assertEquals(View.GONE, history.binding.recycler.getVisibility());
+    }
+}

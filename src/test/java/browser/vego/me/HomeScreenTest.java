@@ -1,0 +1,40 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.browser.ui.HomeFragment;
+import browser.vego.me.activities.MainWebviewActivity;
+import database.HistoryDatabase;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+    @Test
+    public void pagerBottomBarTabSwitcherAndSiteSync() throws Exception {
+        MainWebviewActivity browser = Web.start();
+        HomeFragment home = browser.homeFragment;
+        assertTrue(home.isVisible());
+        assertEquals(0, home.binding.pager.getCurrentItem());
+        assertTrue(home.homeFragment2.isResumed());
+
+        home.binding.bottomLayout.moreBtn.performClick();
+        Web.idle();
+        assertEquals(1, home.binding.pager.getCurrentItem());
+        assertTrue(home.moreFragment.isResumed());
+        home.binding.bottomLayout.homeBtn.performClick();
+        Web.idle();
+        assertEquals(0, home.binding.pager.getCurrentItem());
+
+        assertEquals("0", home.binding.bottomLayout.tabsCountText.getText().toString());
+        home.binding.bottomLayout.tabBtnLayout.performClick();
+        assertTrue(browser.tabSwitcher.isShowing());
+
+        // the site sync sent on open is answered by the server replacement and stored
+        Web.until(() -> !Flow.pref("SitesVersion").isEmpty());
+        assertFalse(Flow.pref("SitesVersion").isEmpty());
+        assertFalse(HistoryDatabase.getInstance(browser).getTopSites(10).isEmpty());
+    }
+}

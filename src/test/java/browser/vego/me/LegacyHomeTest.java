@@ -1,0 +1,111 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.browser.ui.LegacyHomeFragment;
+import app.games.SitesAdapter;
+import app.model.CategoryItem;
+import browser.vego.me.activities.MainWebviewActivity;
+import database.DataSyncTask;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h3000dp")
+public class LegacyHomeTest {
+    FragmentActivity host;
+    LegacyHomeFragment page;
+
+    /** MainActivity's pager page 0, hosted as that pager would (MainActivity's onCreate stops at its hidden native call). */
+    static LegacyHomeFragment host(FragmentActivity host) {
+        LegacyHomeFragment page = new LegacyHomeFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(i);
+    }
+
+    Intent opened() {
+        Intent intent = Flow.next();
+        assertEquals(MainWebviewActivity.class.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Before
+    public void open() {
+        shadowOf(Flow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page = host(host);
+    }
+
+    @Test
+    public void headersThenSitesAndATapOpensTheSiteAndFillsRecentAndMostUsed() {
+        long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main");
+        assertEquals(4 + Math.min(rows, 50), page.adapter.getItemCount());
+        SitesAdapter.PopularHolder popular = (SitesAdapter.PopularHolder) row(page.recyclerView, 0);
+        assertEquals(DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main", "popular like '%all%' OR popular like '%en%'"),
+                popular.listView.getAdapter().getItemCount());
+        assertEquals(View.GONE, ((SitesAdapter.RecentHolder) row(page.recyclerView, 1)).listView.getVisibility());
+        assertEquals(View.GONE, ((SitesAdapter.MostUsedHolder) row(page.recyclerView, 2)).titleView.getVisibility());
+        assertEquals(host.getString(R.string.sugg_sites), ((SitesAdapter.SuggestionHolder) row(page.recyclerView, 3)).itemView
+                .<android.widget.TextView>findViewById(R.id.title).getText().toString());
+
+        CategoryItem first = page.adapter.sites.get(0);
+        SitesAdapter.SiteHolder site = (SitesAdapter.SiteHolder) row(page.recyclerView, 4);
+        assertEquals(first.name, site.binding.subtitleText.getText().toString());
+        site.binding.container.performClick();
+        assertEquals(first.url, opened().getStringExtra("url"));
+
+        // recent and most used are read again when their rows are bound
+        page.adapter.notifyItemRangeChanged(1, 2);
+        SitesAdapter.RecentHolder recent = (SitesAdapter.RecentHolder) row(page.recyclerView, 1);
+        assertEquals(View.VISIBLE, recent.listView.getVisibility());
+        assertEquals(1, recent.listView.getAdapter().getItemCount());
+        SitesAdapter.MostUsedHolder mostUsed = (SitesAdapter.MostUsedHolder) row(page.recyclerView, 2);
+        assertEquals(first.name, mostUsed.adapter.sites.get(0).name);
+        row(mostUsed.listView, 0).itemView.findViewById(R.id.container).performClick();
+        assertEquals(first.url, opened().getStringExtra("url"));
+
+        popular = (SitesAdapter.PopularHolder) row(page.recyclerView, 0);
+        row(popular.listView, 0).itemView.performClick();
+        assertTrue(opened().getStringExtra("url").startsWith("http"));
+    }
+
+    @Test
+    public void withoutStoragePermissionATapOnlyAsksForIt() {
+        shadowOf(Flow.app()).denyPermissions(Manifest.permission.CAMERA);
+        ((SitesAdapter.SiteHolder) row(page.recyclerView, 4)).binding.container.performClick();
+        assertEquals(1, shadowOf(host).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Flow.next().getAction());
+        assertNull(Flow.next());
+    }
+
+    @Test
+    public void recentKeepsTheTenLastSitesAndMovesAReopenedOneLast() throws Exception {
+        for (int id = 1; id <= 11; id++) SitesAdapter.launchSite(host, new CategoryItem(id, "Site " + id, "https://s" + id + ".example", "", "", "", 0));
+        SitesAdapter.launchSite(host, new CategoryItem(5, "Site 5", "https://s5.example", "", "", "", 0));
+        org.json.JSONArray recent = new org.json.JSONArray(Flow.pref("recent"));
+        assertEquals(10, recent.length());
+        assertEquals("Site 2", new org.json.JSONObject(recent.getString(0)).getString("name"));
+        assertEquals("Site 5", new org.json.JSONObject(recent.getString(9)).getString("name"));
+    }
+}

@@ -1,0 +1,124 @@
+package browser.vego.me;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import app.binding.SettingsBaseBinding;
+import app.download.AppUtils;
+import browser.vego.me.activities.FavoritActivity;
+import browser.vego.me.activities.HistoryListActivity;
+import browser.vego.me.activities.MainWebviewActivity;
+import browser.vego.me.activities.PasswordActivity;
+import browser.vego.me.activities.WhatsappStatusSaverActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MorePageTest {
+    static SettingsBaseBinding more(MainWebviewActivity browser) {
+        browser.homeFragment.binding.bottomLayout.moreBtn.performClick();
+        Web.idle();
+        return browser.homeFragment.moreFragment.binding;
+    }
+
+    static long bytes(File dir) throws Exception {
+        return Files.walk(dir.toPath()).filter(Files::isRegularFile).mapToLong(p -> p.toFile().length()).sum();
+    }
+
+    static String started() { return Flow.next().getComponent().getClassName(); }
+
+    static PasswordActivity pinScreen(MainWebviewActivity browser, int mode) {
+        Intent asked = StartPageTest.askedForResult(browser);
+        assertEquals(mode, asked.getIntExtra("mode", 0));
+        return Robolectric.buildActivity(PasswordActivity.class, asked).setup().get();
+    }
+
+    static void back(MainWebviewActivity browser, PasswordActivity p) {
+        assertTrue(p.isFinishing());
+        shadowOf(browser).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+    }
+
+    @Test
+    public void morePageButtonsDoWhatTheySay() throws Exception {
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        whatsapp.applicationInfo = new ApplicationInfo();
+        whatsapp.applicationInfo.packageName = "com.whatsapp";
+        whatsapp.applicationInfo.enabled = true;
+        shadowOf(Flow.app().getPackageManager()).installPackage(whatsapp);
+        MainWebviewActivity browser = Web.start();
+        SettingsBaseBinding b = more(browser);
+        assertEquals(View.VISIBLE, b.whatsappStatusSaverBtn.getVisibility());
+        b.whatsappStatusSaverBtn.performClick();
+        assertEquals(WhatsappStatusSaverActivity.class.getName(), started());
+        b.favoritBtn.performClick();
+        assertEquals(FavoritActivity.class.getName(), started());
+        b.historyBtn.performClick();
+        assertEquals(HistoryListActivity.class.getName(), started());
+
+        File junk = new File(browser.getCacheDir(), "pages/old.bin");
+        junk.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(junk)) { out.write(new byte[5000]); }
+        long size = bytes(browser.getCacheDir()) + bytes(browser.getExternalCacheDir());
+        b.clearCacheBtn.performClick();
+        assertFalse(junk.exists());
+        assertEquals(browser.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(size), ShadowToast.getTextOfLatestToast());
+
+        b.supportBtn.performClick();
+        Intent mail = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:support@browser.example", mail.getDataString());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("browser.vego.me"));
+        b.rateAppBtn.performClick();
+        assertEquals("market://details?id=browser.vego.me", Flow.next().getDataString());
+        b.shareAppBtn.performClick();
+        Intent share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=browser.vego.me"));
+
+        b.privacyBtn.performClick();
+        Web.idle();
+        assertEquals("http://app.example/privacy.html", Web.loaded(browser.currentTab));
+        b.closeAppBtn.performClick();
+        assertNotNull(LeaveAppTest.shownFinishDialog());
+    }
+
+    @Test
+    public void setAndDeletePinFlipTheButtons() {
+        MainWebviewActivity browser = Web.start();
+        SettingsBaseBinding b = more(browser);
+        assertEquals(View.GONE, b.whatsappStatusSaverBtn.getVisibility());
+        assertEquals(View.VISIBLE, b.setPasswordBtn.getVisibility());
+        assertEquals(View.GONE, b.deletePasswordBtn.getVisibility());
+
+        b.setPasswordBtn.performClick();
+        PasswordActivity p = pinScreen(browser, 1);
+        PinTest.type(p, "1470");
+        PinTest.type(p, "1470");
+        back(browser, p);
+        assertEquals(PasswordActivity.md5("1470"), Flow.pref("hash"));
+        assertEquals(View.GONE, b.setPasswordBtn.getVisibility());
+        assertEquals(View.VISIBLE, b.deletePasswordBtn.getVisibility());
+
+        b.deletePasswordBtn.performClick();
+        p = pinScreen(browser, 2);
+        PinTest.type(p, "1470");
+        back(browser, p);
+        assertEquals("", Flow.pref("hash"));
+        assertEquals(View.VISIBLE, b.setPasswordBtn.getVisibility());
+        assertEquals(View.GONE, b.deletePasswordBtn.getVisibility());
+    }
+}

@@ -1,0 +1,55 @@
+package browser.vego.me;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/** The start command (not a test): launches the launcher activity as a phone would, follows each started screen and saves it under target/screens/. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+    @Test
+    public void start() throws Exception {
+        server.ApiServer.start();
+        for (String kv : System.getProperty("prefs", "").split(",")) if (kv.contains("=")) Flow.pref(kv.split("=")[0], kv.split("=", 2)[1]);
+        Intent intent = Flow.app().getPackageManager().getLaunchIntentForPackage(Flow.app().getPackageName());
+        new File("target/screens").mkdirs();
+        for (int n = 1; intent != null && n <= 10; n++) {
+            Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            String name = screen.getClass().getSimpleName();
+            System.out.println("Screen " + n + ": " + name);
+            for (int t = 0; t < 20; t++) { Flow.waitMs(100); Thread.sleep(20); } // the splash delay, page loads and server replies
+            shot(screen, "target/screens/" + n + "-" + name + ".png");
+            intent = Flow.next();
+        }
+    }
+
+    static void shot(Activity screen, String path) throws Exception {
+        View root = screen.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing()) continue;
+            View v = d.getWindow().getDecorView();
+            canvas.save();
+            canvas.translate((bitmap.getWidth() - v.getWidth()) / 2f, (bitmap.getHeight() - v.getHeight()) / 2f);
+            v.draw(canvas);
+            canvas.restore();
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
+    }
+}
