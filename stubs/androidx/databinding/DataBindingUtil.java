@@ -7,16 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class DataBindingUtil {
-    // The app's mapper is found by name, so this runtime compiles on its own.
-    private static final DataBinderMapper mapper;
-
-    static {
-        try {
-            mapper = (DataBinderMapper) Class.forName("browser.vego.me.DataBinderMapperImpl").getConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
+    private static final DataBinderMapper mapper = new browser.vego.me.DataBinderMapperImpl();
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);

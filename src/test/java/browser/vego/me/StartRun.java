@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Gravity;
 import android.view.View;
 
 import org.junit.Test;
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** The start command (not a test): launches the launcher activity as a phone would, follows each started screen and saves it under target/screens/. */
+/** The start command (not a test): launches the launcher activity as a phone would, follows each started screen and saves it under
+ * target/screens/. -Dprefs=IsIntro=true,Agreement=true stores those settings first (as after an earlier run). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRun {
@@ -42,13 +44,14 @@ public class StartRun {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing()) continue;
-            View v = d.getWindow().getDecorView();
-            canvas.save();
-            canvas.translate((bitmap.getWidth() - v.getWidth()) / 2f, (bitmap.getHeight() - v.getHeight()) / 2f);
+        Dialog top = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) top = d; // the last one shown is on top
+        if (top != null) {
+            View v = top.getWindow().getDecorView();
+            boolean bottom = (top.getWindow().getAttributes().gravity & Gravity.VERTICAL_GRAVITY_MASK) == Gravity.BOTTOM;
+            canvas.drawColor(0x99000000);
+            canvas.translate((bitmap.getWidth() - v.getWidth()) / 2f, bottom ? bitmap.getHeight() - v.getHeight() : (bitmap.getHeight() - v.getHeight()) / 2f);
             v.draw(canvas);
-            canvas.restore();
         }
         try (FileOutputStream out = new FileOutputStream(path)) { bitmap.compress(Bitmap.CompressFormat.PNG, 100, out); }
     }
