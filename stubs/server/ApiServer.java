@@ -43,6 +43,8 @@ public class ApiServer {
             String t = exchange.getRequestURI().getPath().equals("/getMain.php") ? params.get("t") : null;
             if ("AppSetting".equals(t)) {
                 JSONObject setting = new JSONObject(read("appsetting.json"));
+                // A test may raise the minimum version with -Dapi.minAppVersion (a system property: the server outlives each test's sandbox).
+                setting.put("minAppVersion", Integer.getInteger("api.minAppVersion", setting.getInt("minAppVersion")));
                 if (Integer.parseInt(params.get("appVersion")) < setting.getInt("minAppVersion")) setting.put("needUpdate", true);
                 send(exchange, 200, "application/json", setting.toString().getBytes(StandardCharsets.UTF_8));
             } else if ("Sites".equals(t)) {

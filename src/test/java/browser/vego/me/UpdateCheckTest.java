@@ -27,6 +27,7 @@ public class UpdateCheckTest {
     @Test
     public void browserStartAsksTheServerShowsItsUpdateUrlAndStoresRemovalUrl() throws Exception {
         ApiServer.start();
+        System.setProperty("api.minAppVersion", "10"); // the server now asks for a newer version than the app's 9
         JSONObject setting = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/appsetting.json"))));
         Flow.pref("IsIntro", "true");
         Flow.pref("Agreement", "true");
@@ -39,5 +40,10 @@ public class UpdateCheckTest {
         assertEquals("market://details?id=" + setting.getString("package"), Flow.next().getDataString());
         dialog.binding.cancelBtn.performClick();
         assertTrue(browser.isFinishing());
+    }
+
+    @org.junit.After
+    public void serverBackToItsData() {
+        System.clearProperty("api.minAppVersion");
     }
 }
