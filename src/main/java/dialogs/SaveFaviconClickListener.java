@@ -83,14 +83,14 @@ public class SaveFaviconClickListener implements View.OnClickListener {
                     File file = new File(cacheDir, host + ".webp");
 
                     // createNewFile returns false when the host's file already exists. The file is
-                    // then not rewritten and iconPath stays empty.
+                    // then not rewritten; the existing file is used.
                     if(file.createNewFile())
                     {
                         FileOutputStream fos = new FileOutputStream(file);
                         fos.write(stream.toByteArray());
                         fos.close();
                         iconFile = file;
-                    }
+                    } else iconFile = file;
 
                 } catch (IOException e) {
                     e.printStackTrace();

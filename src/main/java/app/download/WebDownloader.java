@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Base64;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
@@ -72,7 +74,7 @@ public class WebDownloader {
                     }
                 }
             }
-            WebDownloader.this.webView.destroy();
+            new Handler(Looper.getMainLooper()).post(WebDownloader.this.webView::destroy);
         }
     }
 
