@@ -19,11 +19,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import app.browser.ui.BookmarkTabFragment;
 import app.browser.ui.LegacyHomeFragment;
 import app.games.SitesAdapter;
 import app.model.CategoryItem;
 import browser.vego.me.activities.MainWebviewActivity;
 import database.DataSyncTask;
+import database.HistoryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
@@ -88,6 +90,39 @@ public class LegacyHomeTest {
         popular = (SitesAdapter.PopularHolder) row(page.recyclerView, 0);
         row(popular.listView, 0).itemView.performClick();
         assertTrue(opened().getStringExtra("url").startsWith("http"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void scrollingToTheEndLoadsTheNextPageFromTheSitesAlreadyShown() {
+        for (int i = 0; i < 60; i++) DataSyncTask.getInstance(host).db.execSQL("INSERT INTO main (name, img, url, cat, lang, rank, popular) VALUES (?, '', ?, '', 'en', ?, '')",
+                new Object[]{"Extra " + i, "https://extra" + i + ".example", 1000 + i});
+        long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main");
+        LegacyHomeFragment paged = host(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        assertEquals(50, paged.adapter.sites.size());
+        for (int i = 0; i < 3; i++) { paged.recyclerView.scrollToPosition(paged.adapter.getItemCount() - 1); row(paged.recyclerView, 0); }
+        assertEquals(rows, paged.adapter.sites.size());
+        assertEquals("Extra 59", paged.adapter.sites.get((int) rows - 1).name);
+        assertEquals(4 + rows, paged.adapter.getItemCount());
+    }
+
+    @Test
+    public void favouritesPageOpensAFavouriteAndItsButtonDeletesIt() {
+        // MainActivity's pager page 2, hosted as page 0 above
+        BookmarkTabFragment favs = new BookmarkTabFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, favs).commitNow();
+        assertEquals(View.VISIBLE, favs.binding.emptyView.getVisibility());
+        HistoryDatabase.getInstance(host).addFavorite("Fav", "", "https://fav.example/");
+        favs.onResume();
+        BookmarkTabFragment.FavoriteHolder fav = (BookmarkTabFragment.FavoriteHolder) row(favs.binding.recycler, 0);
+        assertEquals(View.GONE, favs.binding.emptyView.getVisibility());
+        assertEquals("Fav", fav.binding.titleView.getText().toString());
+        fav.binding.container.performClick();
+        assertEquals("https://fav.example/", opened().getStringExtra("url"));
+        fav.binding.leftImage.performClick();
+        assertTrue(HistoryDatabase.getInstance(host).getFavorites(-1).isEmpty());
+        assertEquals(0, favs.adapter.getItemCount());
+        assertEquals(View.VISIBLE, favs.binding.emptyView.getVisibility());
     }
 
     @Test

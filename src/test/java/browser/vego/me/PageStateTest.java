@@ -45,7 +45,8 @@ public class PageStateTest {
         assertEquals(60, tab.progress.getProgress());
         chrome.onReceivedTitle(tab.webView, "Secure page");
         assertEquals("Secure page", browser.binding.bottomBar.titleText.getText().toString());
-        shadowOf(tab.webView).setCanGoBack(true);
+        shadowOf(tab.webView).pushEntryToHistory("https://start.example/");
+        shadowOf(tab.webView).pushEntryToHistory(url);
         client.doUpdateVisitedHistory(tab.webView, url, false);
         assertTrue(browser.binding.webToolbar.backButton.isEnabled());
         assertFalse(browser.binding.webToolbar.forwardButton.isEnabled());
@@ -75,5 +76,11 @@ public class PageStateTest {
         assertEquals(2, shadowOf(tab.webView).getReloadInvocations());
         client.onPageStarted(tab.webView, url, null);
         assertEquals(View.GONE, tab.binding.reloadPage.rootLayout.getVisibility());
+
+        browser.binding.webToolbar.backButton.performClick();
+        client.doUpdateVisitedHistory(tab.webView, url, false);
+        assertTrue(browser.binding.webToolbar.forwardButton.isEnabled());
+        browser.binding.webToolbar.forwardButton.performClick();
+        assertEquals(1, shadowOf(tab.webView).getGoForwardInvocations());
     }
 }
