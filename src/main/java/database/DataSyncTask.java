@@ -55,8 +55,13 @@ public class DataSyncTask {
 
     /** The sites of table main by rank, 50 from offset. */
     public ArrayList<CategoryItem> loadSites(int offset) {
+        return sites("SELECT * FROM main ORDER BY rank ASC LIMIT 50 OFFSET ?", String.valueOf(offset));
+    }
+
+    /** The rows of table main the query selects. */
+    public ArrayList<CategoryItem> sites(String sql, String... args) {
         ArrayList<CategoryItem> sites = new ArrayList<>();
-        Cursor c = db.rawQuery("SELECT * FROM main ORDER BY rank ASC LIMIT 50 OFFSET ?", new String[]{String.valueOf(offset)});
+        Cursor c = db.rawQuery(sql, args);
         while (c.moveToNext()) {
             sites.add(new CategoryItem(c.getInt(c.getColumnIndexOrThrow("id")), c.getString(c.getColumnIndexOrThrow("name")),
                     c.getString(c.getColumnIndexOrThrow("url")), c.getString(c.getColumnIndexOrThrow("img")),

@@ -76,13 +76,16 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
     /** Newest first; limit -1 is all. */
     public ArrayList<CategoryItem> getHistory(int limit) {
+        ArrayList<CategoryItem> items = items("SELECT title, img, url FROM history ORDER BY id DESC LIMIT ?", limit);
+        for (CategoryItem item : items) item.domain = AppUtils.getHost2(item.url);
+        return items;
+    }
+
+    /** The rows (name, img, url) the query selects, up to limit. */
+    private ArrayList<CategoryItem> items(String sql, int limit) {
         ArrayList<CategoryItem> items = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT title, img, url FROM history ORDER BY id DESC LIMIT ?", new String[]{String.valueOf(limit)});
-        while (c.moveToNext()) {
-            CategoryItem item = new CategoryItem(c.getString(0), c.getString(1), c.getString(2));
-            item.domain = AppUtils.getHost2(item.url);
-            items.add(item);
-        }
+        Cursor c = getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(limit)});
+        while (c.moveToNext()) items.add(new CategoryItem(c.getString(0), c.getString(1), c.getString(2)));
         c.close();
         return items;
     }
@@ -98,14 +101,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
     /** Newest first; limit -1 is all. */
     public ArrayList<CategoryItem> getFavorites(int limit) {
-        ArrayList<CategoryItem> items = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT name, img, url FROM fav ORDER BY id DESC LIMIT ?", new String[]{String.valueOf(limit)});
-        while (c.moveToNext()) {
-            CategoryItem item = new CategoryItem(c.getString(0), c.getString(1), c.getString(2));
-            item.favorite = true;
-            items.add(item);
-        }
-        c.close();
+        ArrayList<CategoryItem> items = items("SELECT name, img, url FROM fav ORDER BY id DESC LIMIT ?", limit);
+        for (CategoryItem item : items) item.favorite = true;
         return items;
     }
 
@@ -140,12 +137,8 @@ public class HistoryDatabase extends SQLiteOpenHelper {
 
     /** The synced sites, the most used first. */
     public ArrayList<CategoryItem> getTopSites(int limit) {
-        ArrayList<CategoryItem> items = new ArrayList<>();
-        Cursor c = getReadableDatabase().rawQuery("SELECT s.name, s.img, s.url FROM sites s LEFT JOIN most_use m ON m.url = s.url"
-                + " ORDER BY IFNULL(m.count, 0) DESC, s.id LIMIT ?", new String[]{String.valueOf(limit)});
-        while (c.moveToNext()) items.add(new CategoryItem(c.getString(0), c.getString(1), c.getString(2)));
-        c.close();
-        return items;
+        return items("SELECT s.name, s.img, s.url FROM sites s LEFT JOIN most_use m ON m.url = s.url"
+                + " ORDER BY IFNULL(m.count, 0) DESC, s.id LIMIT ?", limit);
     }
 
     /** The site sync: data's sites ({name, url, img}, img relative to host) replace the stored ones. */

@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,21 +19,27 @@ public class RateClickListener
   }
   
   /**
-   * Opens the app's store page (the web page when no store app is there) and stops further prompts.
+   * Opens the app's store page and stops further prompts.
    */
   public void onClick(View paramView)
   {
-    String packageName = rateDialog.context.getPackageName();
-    try
-    {
-      rateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
-    }
-    catch (ActivityNotFoundException localActivityNotFoundException)
-    {
-      rateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-    }
+    openStorePage(rateDialog.context);
     // a negative time is never reached again and is not rescheduled as 0 is
     PrefsStore.RateStore.setRateTime(rateDialog.context, -1);
     rateDialog.dismiss();
+  }
+
+  /** The app's store page, in the store app when there is one, else on the web. */
+  public static void openStorePage(Context context)
+  {
+    String packageName = context.getPackageName();
+    try
+    {
+      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
+    }
+    catch (ActivityNotFoundException localActivityNotFoundException)
+    {
+      context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
+    }
   }
 }

@@ -5,11 +5,9 @@ import android.view.View;
 import app.model.Game;
 
 public class GameItemClickListener implements View.OnClickListener {
-    public final GameAdapter.GameViewHolder holder;
     public final Game game;
 
     public GameItemClickListener(GameAdapter.GameViewHolder holder, Game game) {
-        this.holder = holder;
         this.game = game;
     }
 

@@ -2,12 +2,9 @@ package app.pdf;
 
 import android.print.PrintAttributes;
 
-/** The print settings a page is exported to PDF with; ExportCallback hears when an export fails. */
+/** A page's export to PDF (the print settings go to the layout call); ExportCallback hears when an export fails. */
 public class PdfExporter {
-    public final PrintAttributes attributes;
-
     public PdfExporter(PrintAttributes attributes) {
-        this.attributes = attributes;
     }
 
     public interface ExportCallback {

@@ -1,11 +1,10 @@
 package app.browser.ui;
 
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
-/** Opens this app's store page, in the store app when there is one, else on the web. */
+import dialogs.RateClickListener;
+
+/** Opens this app's store page. */
 class RateAppListener implements View.OnClickListener {
 	private final MoreFragment fragment;
 
@@ -15,11 +14,6 @@ class RateAppListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		String pkg = fragment.context.getPackageName();
-		try {
-			fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
-		} catch (ActivityNotFoundException e) {
-			fragment.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
-		}
+		RateClickListener.openStorePage(fragment.context);
 	}
 }

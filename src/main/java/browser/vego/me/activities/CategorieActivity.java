@@ -1,6 +1,5 @@
 package browser.vego.me.activities;
 
-import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +13,8 @@ import app.listeners.PasswordDeleteListener;
 import app.model.CategoryItem;
 import browser.vego.me.R;
 import database.DataSyncTask;
+
+import java.util.ArrayList;
 
 /**
  * A category's sites (extra "domains", as CategoryDialog reports a choice) from the sites table in a 3-column grid; a tap opens the site.
@@ -33,15 +34,10 @@ public class CategorieActivity extends AppCompatActivity {
         binding.listView.setAdapter(adapter);
         String[] domains = getIntent().getStringArrayExtra("domains");
         for (String domain : domains == null ? new String[0] : domains) {
-            Cursor cursor = DataSyncTask.getInstance(this).db.rawQuery("SELECT * FROM main WHERE url LIKE ? ORDER BY rank ASC", new String[]{"%" + domain + "%"});
-            while (cursor.moveToNext()) {
-                adapter.items.add(new CategoryItem(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("name")),
-                        cursor.getString(cursor.getColumnIndex("url")), cursor.getString(cursor.getColumnIndex("img")), cursor.getString(cursor.getColumnIndex("cat")),
-                        cursor.getString(cursor.getColumnIndex("lang")), cursor.getInt(cursor.getColumnIndex("rank"))));
-            }
+            ArrayList<CategoryItem> sites = DataSyncTask.getInstance(this).sites("SELECT * FROM main WHERE url LIKE ? ORDER BY rank ASC", "%" + domain + "%");
             // a domain the sites table does not hold is still listed, by its address
-            if (cursor.getCount() == 0) adapter.items.add(new CategoryItem(0, domain, "https://" + domain, "", "", "", 0));
-            cursor.close();
+            if (sites.isEmpty()) sites.add(new CategoryItem(0, domain, "https://" + domain, "", "", "", 0));
+            adapter.items.addAll(sites);
         }
     }
 }

@@ -20,7 +20,7 @@ public class HistoryItemClickListener implements View.OnClickListener {
                 final HistoryItem m = itemHolder.adapter.items.get(itemHolder.getAdapterPosition());
 
                 Intent data = new Intent();
-                data.putExtra("name", m.name);
+                data.putExtra("name", m.title);
                 data.putExtra("url", m.url);
                 // The result must be set before finish() so the calling activity receives it.
                 itemHolder.adapter.activity.setResult(Activity.RESULT_OK, data);
