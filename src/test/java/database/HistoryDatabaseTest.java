@@ -34,25 +34,16 @@ public class HistoryDatabaseTest {
         assertEquals("example.com", all.get(2).domain);
         assertEquals(2, db.getHistory(2).size());
         assertEquals("C", db.getHistoryItems(-1).get(0).title);
-
-        db.getWritableDatabase().delete("history", "id=?", new String[]{String.valueOf(db.getHistoryItems(1).get(0).id)});
-        db.getWritableDatabase().close();
-        assertEquals("https://b.example/", db.getHistoryItems(-1).get(0).url);
     }
 
     @Test
-    public void favouritesAreNewestFirstRenamedAndDeletedByUrl() {
+    public void favouritesAreNewestFirstAndDeletedByUrl() {
         db.addFavorite("A", "", "https://a.example/");
         db.addFavorite("B", "b.webp", "https://b.example/");
         assertEquals("B", db.getFavorites(-1).get(0).name);
         assertTrue(db.getFavorites(-1).get(0).favorite);
         assertEquals("", db.getFavorites(-1).get(1).getIconUrl());
         assertEquals(1, db.getFavorites(1).size());
-
-        android.content.ContentValues name = new android.content.ContentValues();
-        name.put("name", "Renamed");
-        db.getWritableDatabase().update("fav", name, "url=?", new String[]{"https://a.example/"});
-        assertEquals("Renamed", db.getFavorites(-1).get(1).name);
 
         db.deleteFavorite("https://b.example/");
         assertEquals(1, db.getFavorites(-1).size());

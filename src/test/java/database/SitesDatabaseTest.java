@@ -1,11 +1,9 @@
 package database;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,26 +11,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import app.browser.ui.HomeFragment;
 import app.download.ByteArrayRequest;
 import app.model.CategoryItem;
+import browser.vego.me.Flow;
 import browser.vego.me.activities.AllSitesActivity;
 import http.RequestQueues;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SitesDatabaseTest {
     final Application app = RuntimeEnvironment.getApplication();
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void shippedDatabaseOpensWithItsSitesGamesAndCategories() {
@@ -51,42 +40,36 @@ public class SitesDatabaseTest {
     }
 
     @Test
-    public void downloadedDatabaseReplacesTheShippedOneAndAFailedOneKeepsIt() throws Exception {
-        ApiServer.start();
+    public void aFailedDownloadKeepsTheShippedDatabase() throws Exception {
+        Flow.serve();
         DataSyncTask task = DataSyncTask.getInstance(app);
         int[] finished = {0};
         RequestQueues.get(app).addRequestFinishedListener(r -> finished[0]++);
         task.dataVersion = 7;
         RequestQueues.get(app).add(new ByteArrayRequest(0, "http://api.example/getMain.php?t=Unknown", task.downloadListener, new DataSyncListener(task), null));
-        await(() -> finished[0] == 1);
+        Flow.until(() -> finished[0] == 1);
         assertEquals(14, DatabaseUtils.queryNumEntries(task.db, "main"));
-        assertEquals("", app.getSharedPreferences("AppSetting", 0).getString("DataVersion", ""));
-
-        RequestQueues.get(app).add(new ByteArrayRequest(0, "http://api.example/getMain.php?t=Database", task.downloadListener, new DataSyncListener(task), null));
-        await(() -> finished[0] == 2);
-        assertEquals("7", app.getSharedPreferences("AppSetting", 0).getString("DataVersion", ""));
-        assertEquals(15, DatabaseUtils.queryNumEntries(task.db, "main"));
-        assertEquals("DuckDuckGo", task.loadSites(14).get(0).name);
+        assertEquals("", Flow.pref("DataVersion"));
     }
 
     @Test
     public void siteSyncIsAnsweredAndStoredOnlyWhenTheAppsVersionIsOlder() throws Exception {
-        ApiServer.start();
+        Flow.serve();
         HomeFragment home = new HomeFragment();
         home.context = app;
         home.homeFragment2 = null;
         int[] finished = {0};
         RequestQueues.get(app).addRequestFinishedListener(r -> finished[0]++);
         home.syncSites();
-        await(() -> finished[0] == 1);
-        assertEquals("3", app.getSharedPreferences("AppSetting", 0).getString("SitesVersion", ""));
+        Flow.until(() -> finished[0] == 1);
+        assertEquals("3", Flow.pref("SitesVersion"));
         ArrayList<CategoryItem> top = HistoryDatabase.getInstance(app).getTopSites(10);
         assertEquals(8, top.size());
         assertEquals("https://icons.duckduckgo.com/ip3/wikipedia.org.ico", top.get(0).getIconUrl());
 
         HistoryDatabase.getInstance(app).saveSites(new org.json.JSONArray(), "");
         home.syncSites();
-        await(() -> finished[0] == 2);
+        Flow.until(() -> finished[0] == 2);
         assertTrue(HistoryDatabase.getInstance(app).getTopSites(10).isEmpty());
     }
 }

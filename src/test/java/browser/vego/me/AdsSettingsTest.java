@@ -1,9 +1,8 @@
 package browser.vego.me;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
+import android.database.DatabaseUtils;
 import android.view.LayoutInflater;
 
 import androidx.databinding.DataBindingUtil;
@@ -20,8 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import app.browser.ui.LegacyHomeFragment;
 import app.listeners.AdsResponseListener;
 import browser.vego.me.activities.MainActivity;
+import database.DataSyncTask;
 import dialogs.UpdateDialog;
-import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsSettingsTest {
@@ -31,14 +30,14 @@ public class AdsSettingsTest {
 
     @Test
     public void settingsAnswerSetsAdsAddsCustomSitesDownloadsTheNewerDatabaseAndForcesTheUpdate() throws Exception {
-        LegacyHomeFragment page = LegacyHomeTest.host(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        LegacyHomeFragment page = Flow.host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), new LegacyHomeFragment());
         int sites = page.adapter.sites.size();
         // MainActivity as its onCreate leaves it before the hidden settings call: its layout and its pager's first page
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         main.binding = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.activity_main, null, false);
         main.pageChangeListener = page;
 
-        ApiServer.start();
+        Flow.serve();
         try {
             JSONObject answer = new JSONObject().put("admobAds", new JSONObject().put("banner", false).put("interstatial", true))
                     .put("ads", new JSONArray().put(site("en,ar", "custom")).put(site("fr", "other")))
@@ -56,11 +55,10 @@ public class AdsSettingsTest {
             assertTrue(ShadowDialog.getLatestDialog() instanceof UpdateDialog);
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-            for (int i = 0; i < 100 && !Flow.pref("DataVersion").equals("5"); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("5", Flow.pref("DataVersion"));
+            Flow.until(() -> Flow.pref("DataVersion").equals("5"));
+            DataSyncTask task = DataSyncTask.getInstance(main);
+            assertEquals(15, DatabaseUtils.queryNumEntries(task.db, "main"));
+            assertEquals("DuckDuckGo", task.loadSites(14).get(0).name);
         } finally {
             MainActivity.cachedArray = null;
         }

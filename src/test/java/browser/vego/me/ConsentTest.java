@@ -2,8 +2,6 @@ package browser.vego.me;
 
 import static org.junit.Assert.*;
 
-import android.app.Dialog;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +15,6 @@ import dialogs.AgreeDialog;
 public class ConsentTest {
     MainWebviewActivity browser;
 
-    static AgreeDialog shownAgreeDialog() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof AgreeDialog && d.isShowing()) return (AgreeDialog) d;
-        return null;
-    }
-
     @Before
     public void firstBrowserStart() {
         Flow.pref("IsIntro", "true");
@@ -30,7 +23,7 @@ public class ConsentTest {
 
     @Test
     public void agreeIsStoredAndNotAskedAgain() {
-        AgreeDialog dialog = shownAgreeDialog();
+        AgreeDialog dialog = Flow.shown(AgreeDialog.class);
         assertEquals(android.view.View.GONE, dialog.binding.removalBtn.getVisibility());
         dialog.binding.confirmBtn.performClick();
         assertEquals("true", Flow.pref("Agreement"));
@@ -38,19 +31,19 @@ public class ConsentTest {
         assertFalse(browser.isFinishing());
         ShadowDialog.reset();
         Flow.open(MainWebviewActivity.class, Flow.launch());
-        assertNull(shownAgreeDialog());
+        assertNull(Flow.shown(AgreeDialog.class));
     }
 
     @Test
     public void declineLeavesTheApp() {
-        shownAgreeDialog().binding.cancelBtn.performClick();
+        Flow.shown(AgreeDialog.class).binding.cancelBtn.performClick();
         assertEquals("", Flow.pref("Agreement"));
         assertTrue(browser.isFinishing());
     }
 
     @Test
     public void privacyButtonFailsAtTheHiddenNativeUrl() {
-        AgreeDialog dialog = shownAgreeDialog();
+        AgreeDialog dialog = Flow.shown(AgreeDialog.class);
         assertThrows(UnsatisfiedLinkError.class, dialog.binding.privacyBtn::performClick);
     }
 }

@@ -1,17 +1,14 @@
 package browser.vego.me;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.games.GameAdapter;
@@ -24,13 +21,13 @@ import database.DataSyncTask;
 @Config(qualifiers = "w360dp-h3000dp")
 public class GameCatTest {
     GameCatActivity open(String cat) {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), GameCatActivity.class);
+        Intent i = new Intent(Flow.app(), GameCatActivity.class);
         if (cat != null) i.putExtra("cat", cat);
         return Robolectric.buildActivity(GameCatActivity.class, i).setup().get();
     }
 
     int rank(String name) {
-        Cursor c = DataSyncTask.getInstance(RuntimeEnvironment.getApplication()).db.rawQuery("SELECT rank FROM game WHERE name=?", new String[]{name});
+        Cursor c = DataSyncTask.getInstance(Flow.app()).db.rawQuery("SELECT rank FROM game WHERE name=?", new String[]{name});
         c.moveToFirst();
         int r = c.getInt(0);
         c.close();
@@ -39,12 +36,12 @@ public class GameCatTest {
 
     @Test
     public void listsTheCategoryByRankAndOpensAGame() {
-        Cursor c = DataSyncTask.getInstance(RuntimeEnvironment.getApplication()).db.rawQuery("SELECT name FROM cat_games WHERE name!='random' ORDER BY id", null);
+        Cursor c = DataSyncTask.getInstance(Flow.app()).db.rawQuery("SELECT name FROM cat_games WHERE name!='random' ORDER BY id", null);
         c.moveToFirst();
         String cat = c.getString(0);
         c.close();
         GameCatActivity screen = open(cat);
-        shadowOf(Looper.getMainLooper()).idle();
+        Flow.idle();
         assertEquals(cat, screen.titleView.getText().toString());
         GameAdapter adapter = (GameAdapter) screen.gameList.getAdapter();
         assertTrue(adapter.getItemCount() > 0);
@@ -56,10 +53,8 @@ public class GameCatTest {
         assertEquals(adapter.games.get(0).name, first.binding.titleText.getText().toString());
 
         first.itemView.performClick();
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GameWebViewActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(adapter.games.get(0).url, play.getStringExtra("url"));
-        assertEquals(adapter.games.get(0).url, new GameRowAdapter(RuntimeEnvironment.getApplication(), "recent").games.get(0).url);
+        assertEquals(adapter.games.get(0).url, Flow.next(GameWebViewActivity.class).getStringExtra("url"));
+        assertEquals(adapter.games.get(0).url, new GameRowAdapter(Flow.app(), "recent").games.get(0).url);
 
         screen.backButton.performClick();
         assertTrue(screen.isFinishing());

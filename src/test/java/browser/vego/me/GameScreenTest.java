@@ -3,10 +3,8 @@ package browser.vego.me;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,8 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import browser.vego.me.activities.GameWebViewActivity;
 import dialogs.CloseDialog;
@@ -26,13 +22,8 @@ public class GameScreenTest {
     static final String URL = "https://games.example/play/";
 
     GameWebViewActivity open() {
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), GameWebViewActivity.class).putExtra("url", URL);
+        Intent i = new Intent(Flow.app(), GameWebViewActivity.class).putExtra("url", URL);
         return Robolectric.buildActivity(GameWebViewActivity.class, i).setup().get();
-    }
-
-    static boolean closeDialogShown() {
-        for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof CloseDialog && d.isShowing()) return true;
-        return false;
     }
 
     @Test
@@ -50,9 +41,9 @@ public class GameScreenTest {
         assertEquals(View.GONE, game.binding.reloadPage.rootLayout.getVisibility());
 
         game.onBackPressed();
-        assertTrue(closeDialogShown());
+        assertNotNull(Flow.shown(CloseDialog.class));
         game.gameMenuDialog.binding.cancelBtn.performClick();
-        assertFalse(closeDialogShown());
+        assertNull(Flow.shown(CloseDialog.class));
         assertFalse(game.isFinishing());
         game.onBackPressed();
         game.gameMenuDialog.binding.confirmBtn.performClick();
@@ -78,7 +69,7 @@ public class GameScreenTest {
 
         game.onBackPressed();
         assertTrue(game.isFinishing());
-        assertFalse(closeDialogShown());
+        assertNull(Flow.shown(CloseDialog.class));
     }
 
     @Test
@@ -95,7 +86,7 @@ public class GameScreenTest {
         js.start();
         js.join();
         assertNull(failure[0]);
-        shadowOf(Looper.getMainLooper()).idle();
+        Flow.idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
     }
 }

@@ -1,11 +1,8 @@
 package browser.vego.me;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -15,7 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -28,18 +24,12 @@ import database.DataSyncTask;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h3000dp")
 public class GamesPageTest {
-    RecyclerView.ViewHolder section(HomeTabFragment page, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return page.binding.recyclerView.findViewHolderForAdapterPosition(i);
-    }
+    RecyclerView.ViewHolder section(HomeTabFragment page, int i) { return Flow.row(page.binding.recyclerView, i); }
 
     @Test
     public void showsSectionsOpensCategoryAndGameThenShowsRecent() {
-        // The games page is page 1 of MainActivity's pager, but MainActivity's onCreate stops at its
-        // hidden native call, so the page is hosted here in a plain FragmentActivity as that pager would.
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        HomeTabFragment page = new HomeTabFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        HomeTabFragment page = Flow.host(host.get(), new HomeTabFragment()); // MainActivity's pager page 1
 
         long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host.get()).db, "cat_games");
         assertEquals(rows + 1, page.adapter.getItemCount());
@@ -55,14 +45,10 @@ public class GamesPageTest {
         int games = cat.recycler.getAdapter().getItemCount();
         assertTrue(games > 0 && games <= 6);
         cat.container.performClick();
-        Intent more = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GameCatActivity.class.getName(), more.getComponent().getClassName());
-        assertEquals(name, more.getStringExtra("cat"));
+        assertEquals(name, Flow.next(GameCatActivity.class).getStringExtra("cat"));
 
         cat.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent play = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(GameWebViewActivity.class.getName(), play.getComponent().getClassName());
-        assertTrue(play.getStringExtra("url").startsWith("http"));
+        assertTrue(Flow.next(GameWebViewActivity.class).getStringExtra("url").startsWith("http"));
 
         host.pause().resume();
         recent = (CategoryAdapter.RecentCategoryViewHolder) section(page, 1);

@@ -15,43 +15,29 @@ import org.robolectric.shadows.ShadowToast;
 
 import browser.vego.me.activities.HistoryListActivity;
 import browser.vego.me.activities.MainWebviewActivity;
-import database.HistoryDatabase;
 import dialogs.ConfirmDeleteDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
     MainWebviewActivity browser;
-    Intent launch;
 
     /** Opens the history from the browser's More page, as a user does. */
     HistoryListActivity open() {
-        browser = Web.start();
-        browser.homeFragment.binding.bottomLayout.moreBtn.performClick();
-        Web.idle();
-        browser.homeFragment.moreFragment.binding.historyBtn.performClick();
-        launch = shadowOf(browser).getNextStartedActivityForResult().intent;
-        HistoryListActivity history = Flow.open(HistoryListActivity.class, launch);
-        Web.idle();
+        browser = Flow.start();
+        MorePageTest.more(browser).historyBtn.performClick();
+        HistoryListActivity history = Flow.open(HistoryListActivity.class, Flow.askedForResult(browser));
+        Flow.idle();
         return history;
     }
 
-    static HistoryDatabase db() { return HistoryDatabase.getInstance(Flow.app()); }
-
     static void visit() {
-        db().addEntry("Old", "https://old.example/");
-        db().addEntry("New", "https://new.example/");
+        Flow.db().addEntry("Old", "https://old.example/");
+        Flow.db().addEntry("New", "https://new.example/");
     }
 
-    static HistoryListActivity.HistoryAdapter.HistoryViewHolder row(HistoryListActivity a, int i) {
-        Web.idle();
-        return (HistoryListActivity.HistoryAdapter.HistoryViewHolder) a.binding.recycler.findViewHolderForAdapterPosition(i);
-    }
+    static HistoryListActivity.HistoryAdapter.HistoryViewHolder row(HistoryListActivity a, int i) { return Flow.row(a.binding.recycler, i); }
 
-    static void menu(HistoryListActivity a, int i, int id) {
-        row(a, i).binding.menuButton.performClick();
-        shadowOf(Flow.app()).getLatestPopupWindow().getContentView().findViewById(id).performClick();
-        Web.idle();
-    }
+    static void menu(HistoryListActivity a, int i, int id) { Flow.popup(row(a, i).binding.menuButton, id); }
 
     @Test
     public void emptyViewThenNewestFirst() {
@@ -79,9 +65,9 @@ public class HistoryTest {
         Intent result = shadowOf(history).getResultIntent();
         assertEquals("Old", result.getStringExtra("name"));
 
-        shadowOf(browser).receiveResult(launch, Activity.RESULT_OK, result);
-        Web.idle();
-        assertEquals("https://old.example/", Web.loaded(browser.currentTab));
+        Flow.returned(browser, history);
+        Flow.idle();
+        assertEquals("https://old.example/", Flow.loaded(browser.currentTab));
     }
 
     @Test
@@ -90,20 +76,20 @@ public class HistoryTest {
         HistoryListActivity history = open();
         menu(history, 0, R.id.addToFavBtn);
         assertEquals(history.getString(R.string.has_added_to_fav), ShadowToast.getTextOfLatestToast());
-        assertEquals("New", db().getFavorites(-1).get(0).name);
-        assertEquals("https://new.example/", db().getFavorites(-1).get(0).url);
+        assertEquals("New", Flow.db().getFavorites(-1).get(0).name);
+        assertEquals("https://new.example/", Flow.db().getFavorites(-1).get(0).url);
 
         menu(history, 0, R.id.shareBtn);
-        Intent send = shadowOf(history).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("https://new.example/", send.getStringExtra(Intent.EXTRA_TEXT));
 
         menu(history, 0, R.id.deleteBtn);
-        assertEquals(1, db().getHistoryItems(-1).size());
-        assertEquals("Old", db().getHistoryItems(-1).get(0).title);
+        assertEquals(1, Flow.db().getHistoryItems(-1).size());
+        assertEquals("Old", Flow.db().getHistoryItems(-1).get(0).title);
         assertEquals(1, history.binding.recycler.getAdapter().getItemCount());
         menu(history, 0, R.id.deleteBtn);
-        assertTrue(db().getHistoryItems(-1).isEmpty());
+        assertTrue(Flow.db().getHistoryItems(-1).isEmpty());
         assertEquals(View.VISIBLE, history.binding.container.getVisibility());
         assertEquals(View.GONE, history.binding.recycler.getVisibility());
     }
@@ -117,14 +103,14 @@ public class HistoryTest {
         assertTrue(dialog.isShowing());
         dialog.binding.cancelButton.performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(2, db().getHistoryItems(-1).size());
+        assertEquals(2, Flow.db().getHistoryItems(-1).size());
         assertEquals(2, history.binding.recycler.getAdapter().getItemCount());
 
         history.binding.secondImage.performClick();
         assertTrue(dialog.isShowing());
         dialog.binding.confirmButton.performClick();
         assertFalse(dialog.isShowing());
-        assertTrue(db().getHistoryItems(-1).isEmpty());
+        assertTrue(Flow.db().getHistoryItems(-1).isEmpty());
         assertEquals(View.VISIBLE, history.binding.container.getVisibility());
         assertEquals(View.GONE, history.binding.recycler.getVisibility());
     }

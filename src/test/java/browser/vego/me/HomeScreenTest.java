@@ -14,18 +14,18 @@ import database.HistoryDatabase;
 public class HomeScreenTest {
     @Test
     public void pagerBottomBarTabSwitcherAndSiteSync() throws Exception {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         HomeFragment home = browser.homeFragment;
         assertTrue(home.isVisible());
         assertEquals(0, home.binding.pager.getCurrentItem());
         assertTrue(home.homeFragment2.isResumed());
 
         home.binding.bottomLayout.moreBtn.performClick();
-        Web.idle();
+        Flow.idle();
         assertEquals(1, home.binding.pager.getCurrentItem());
         assertTrue(home.moreFragment.isResumed());
         home.binding.bottomLayout.homeBtn.performClick();
-        Web.idle();
+        Flow.idle();
         assertEquals(0, home.binding.pager.getCurrentItem());
 
         assertEquals("0", home.binding.bottomLayout.tabsCountText.getText().toString());
@@ -33,7 +33,7 @@ public class HomeScreenTest {
         assertTrue(browser.tabSwitcher.isShowing());
 
         // the site sync sent on open is answered by the server replacement and stored
-        Web.until(() -> !Flow.pref("SitesVersion").isEmpty());
+        Flow.until(() -> !Flow.pref("SitesVersion").isEmpty());
         assertFalse(Flow.pref("SitesVersion").isEmpty());
         assertFalse(HistoryDatabase.getInstance(browser).getTopSites(10).isEmpty());
     }

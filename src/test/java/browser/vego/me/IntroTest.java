@@ -12,8 +12,15 @@ import browser.vego.me.activities.MainWebviewActivity;
 @RunWith(RobolectricTestRunner.class)
 public class IntroTest {
     @Test
-    public void doneOnTheLastSlideOpensTheBrowserAndIsNotShownAgain() {
+    public void skipOrDoneOnTheLastSlideOpensTheBrowserAndTheIntroIsNotShownAgain() {
         AppIntroActivity intro = Flow.open(AppIntroActivity.class, Flow.launch());
+        intro.skipButton.performClick();
+        assertEquals("true", Flow.pref("IsIntro"));
+        Flow.next(MainWebviewActivity.class);
+        assertTrue(intro.isFinishing());
+
+        Flow.pref("IsIntro", "");
+        intro = Flow.open(AppIntroActivity.class, Flow.launch());
         for (int i = 1; i < intro.slides.size(); i++) {
             intro.nextButton.performClick();
             assertNull(Flow.next());
@@ -21,17 +28,8 @@ public class IntroTest {
         assertEquals("Done", intro.nextButton.getText().toString());
         intro.nextButton.performClick();
         assertEquals("true", Flow.pref("IsIntro"));
-        assertEquals(MainWebviewActivity.class.getName(), Flow.next().getComponent().getClassName());
+        Flow.next(MainWebviewActivity.class);
         assertTrue(intro.isFinishing());
         assertEquals(MainWebviewActivity.class.getName(), Flow.launch().getComponent().getClassName());
-    }
-
-    @Test
-    public void skipOpensTheBrowser() {
-        AppIntroActivity intro = Flow.open(AppIntroActivity.class, Flow.launch());
-        intro.skipButton.performClick();
-        assertEquals("true", Flow.pref("IsIntro"));
-        assertEquals(MainWebviewActivity.class.getName(), Flow.next().getComponent().getClassName());
-        assertTrue(intro.isFinishing());
     }
 }

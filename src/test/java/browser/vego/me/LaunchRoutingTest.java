@@ -20,8 +20,7 @@ public class LaunchRoutingTest {
     public void splashRoutesByStoredPinThenIntroFlag() {
         Flow.pref("hash", PasswordActivity.md5("1234"));
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        Intent toPin = Flow.next();
-        assertEquals(PasswordActivity.class.getName(), toPin.getComponent().getClassName());
+        Intent toPin = Flow.next(PasswordActivity.class);
         assertEquals(3, toPin.getIntExtra("mode", 0));
         assertTrue(splash.isFinishing());
 
@@ -29,7 +28,7 @@ public class LaunchRoutingTest {
         splash = Robolectric.buildActivity(Splash.class).setup().get();
         assertNull(Flow.next());
         Flow.waitMs(1500);
-        assertEquals(AppIntroActivity.class.getName(), Flow.next().getComponent().getClassName());
+        Flow.next(AppIntroActivity.class);
         assertTrue(splash.isFinishing());
 
         Flow.pref("IsIntro", "true");

@@ -4,13 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 import android.database.DatabaseUtils;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,63 +30,44 @@ public class LegacyHomeTest {
     FragmentActivity host;
     LegacyHomeFragment page;
 
-    /** MainActivity's pager page 0, hosted as that pager would (MainActivity's onCreate stops at its hidden native call). */
-    static LegacyHomeFragment host(FragmentActivity host) {
-        LegacyHomeFragment page = new LegacyHomeFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return page;
-    }
-
-    RecyclerView.ViewHolder row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i);
-    }
-
-    Intent opened() {
-        Intent intent = Flow.next();
-        assertEquals(MainWebviewActivity.class.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
     @Before
     public void open() {
-        shadowOf(Flow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(Flow.app()).grantPermissions(Flow.STORAGE);
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        page = host(host);
+        page = Flow.host(host, new LegacyHomeFragment()); // MainActivity's pager page 0
     }
 
     @Test
     public void headersThenSitesAndATapOpensTheSiteAndFillsRecentAndMostUsed() {
         long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main");
         assertEquals(4 + Math.min(rows, 50), page.adapter.getItemCount());
-        SitesAdapter.PopularHolder popular = (SitesAdapter.PopularHolder) row(page.recyclerView, 0);
+        SitesAdapter.PopularHolder popular = (SitesAdapter.PopularHolder) Flow.row(page.recyclerView, 0);
         assertEquals(DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main", "popular like '%all%' OR popular like '%en%'"),
                 popular.listView.getAdapter().getItemCount());
-        assertEquals(View.GONE, ((SitesAdapter.RecentHolder) row(page.recyclerView, 1)).listView.getVisibility());
-        assertEquals(View.GONE, ((SitesAdapter.MostUsedHolder) row(page.recyclerView, 2)).titleView.getVisibility());
-        assertEquals(host.getString(R.string.sugg_sites), ((SitesAdapter.SuggestionHolder) row(page.recyclerView, 3)).itemView
+        assertEquals(View.GONE, ((SitesAdapter.RecentHolder) Flow.row(page.recyclerView, 1)).listView.getVisibility());
+        assertEquals(View.GONE, ((SitesAdapter.MostUsedHolder) Flow.row(page.recyclerView, 2)).titleView.getVisibility());
+        assertEquals(host.getString(R.string.sugg_sites), ((SitesAdapter.SuggestionHolder) Flow.row(page.recyclerView, 3)).itemView
                 .<android.widget.TextView>findViewById(R.id.title).getText().toString());
 
         CategoryItem first = page.adapter.sites.get(0);
-        SitesAdapter.SiteHolder site = (SitesAdapter.SiteHolder) row(page.recyclerView, 4);
+        SitesAdapter.SiteHolder site = (SitesAdapter.SiteHolder) Flow.row(page.recyclerView, 4);
         assertEquals(first.name, site.binding.subtitleText.getText().toString());
         site.binding.container.performClick();
-        assertEquals(first.url, opened().getStringExtra("url"));
+        assertEquals(first.url, Flow.next(MainWebviewActivity.class).getStringExtra("url"));
 
         // recent and most used are read again when their rows are bound
         page.adapter.notifyItemRangeChanged(1, 2);
-        SitesAdapter.RecentHolder recent = (SitesAdapter.RecentHolder) row(page.recyclerView, 1);
+        SitesAdapter.RecentHolder recent = (SitesAdapter.RecentHolder) Flow.row(page.recyclerView, 1);
         assertEquals(View.VISIBLE, recent.listView.getVisibility());
         assertEquals(1, recent.listView.getAdapter().getItemCount());
-        SitesAdapter.MostUsedHolder mostUsed = (SitesAdapter.MostUsedHolder) row(page.recyclerView, 2);
+        SitesAdapter.MostUsedHolder mostUsed = (SitesAdapter.MostUsedHolder) Flow.row(page.recyclerView, 2);
         assertEquals(first.name, mostUsed.adapter.sites.get(0).name);
-        row(mostUsed.listView, 0).itemView.findViewById(R.id.container).performClick();
-        assertEquals(first.url, opened().getStringExtra("url"));
+        Flow.row(mostUsed.listView, 0).itemView.findViewById(R.id.container).performClick();
+        assertEquals(first.url, Flow.next(MainWebviewActivity.class).getStringExtra("url"));
 
-        popular = (SitesAdapter.PopularHolder) row(page.recyclerView, 0);
-        row(popular.listView, 0).itemView.performClick();
-        assertTrue(opened().getStringExtra("url").startsWith("http"));
+        popular = (SitesAdapter.PopularHolder) Flow.row(page.recyclerView, 0);
+        Flow.row(popular.listView, 0).itemView.performClick();
+        assertTrue(Flow.next(MainWebviewActivity.class).getStringExtra("url").startsWith("http"));
     }
 
     @Test
@@ -98,9 +76,9 @@ public class LegacyHomeTest {
         for (int i = 0; i < 60; i++) DataSyncTask.getInstance(host).db.execSQL("INSERT INTO main (name, img, url, cat, lang, rank, popular) VALUES (?, '', ?, '', 'en', ?, '')",
                 new Object[]{"Extra " + i, "https://extra" + i + ".example", 1000 + i});
         long rows = DatabaseUtils.queryNumEntries(DataSyncTask.getInstance(host).db, "main");
-        LegacyHomeFragment paged = host(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        LegacyHomeFragment paged = Flow.host(Robolectric.buildActivity(FragmentActivity.class).setup().get(), new LegacyHomeFragment());
         assertEquals(50, paged.adapter.sites.size());
-        for (int i = 0; i < 3; i++) { paged.recyclerView.scrollToPosition(paged.adapter.getItemCount() - 1); row(paged.recyclerView, 0); }
+        for (int i = 0; i < 3; i++) { paged.recyclerView.scrollToPosition(paged.adapter.getItemCount() - 1); Flow.idle(); }
         assertEquals(rows, paged.adapter.sites.size());
         assertEquals("Extra 59", paged.adapter.sites.get((int) rows - 1).name);
         assertEquals(4 + rows, paged.adapter.getItemCount());
@@ -108,17 +86,17 @@ public class LegacyHomeTest {
 
     @Test
     public void favouritesPageOpensAFavouriteAndItsButtonDeletesIt() {
-        // MainActivity's pager page 2, hosted as page 0 above
+        // MainActivity's pager page 2, in page 0's place
         BookmarkTabFragment favs = new BookmarkTabFragment();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, favs).commitNow();
         assertEquals(View.VISIBLE, favs.binding.emptyView.getVisibility());
         HistoryDatabase.getInstance(host).addFavorite("Fav", "", "https://fav.example/");
         favs.onResume();
-        BookmarkTabFragment.FavoriteHolder fav = (BookmarkTabFragment.FavoriteHolder) row(favs.binding.recycler, 0);
+        BookmarkTabFragment.FavoriteHolder fav = (BookmarkTabFragment.FavoriteHolder) Flow.row(favs.binding.recycler, 0);
         assertEquals(View.GONE, favs.binding.emptyView.getVisibility());
         assertEquals("Fav", fav.binding.titleView.getText().toString());
         fav.binding.container.performClick();
-        assertEquals("https://fav.example/", opened().getStringExtra("url"));
+        assertEquals("https://fav.example/", Flow.next(MainWebviewActivity.class).getStringExtra("url"));
         fav.binding.leftImage.performClick();
         assertTrue(HistoryDatabase.getInstance(host).getFavorites(-1).isEmpty());
         assertEquals(0, favs.adapter.getItemCount());
@@ -128,7 +106,7 @@ public class LegacyHomeTest {
     @Test
     public void withoutStoragePermissionATapOnlyAsksForIt() {
         shadowOf(Flow.app()).denyPermissions(Manifest.permission.CAMERA);
-        ((SitesAdapter.SiteHolder) row(page.recyclerView, 4)).binding.container.performClick();
+        ((SitesAdapter.SiteHolder) Flow.row(page.recyclerView, 4)).binding.container.performClick();
         assertEquals(1, shadowOf(host).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Flow.next().getAction());
         assertNull(Flow.next());

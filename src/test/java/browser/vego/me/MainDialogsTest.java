@@ -3,17 +3,12 @@ package browser.vego.me;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.model.CategoryItem;
@@ -31,16 +26,10 @@ import dialogs.SearchDialog;
 public class MainDialogsTest {
     MainWebviewActivity activity;
 
-    static RecyclerView.ViewHolder row(RecyclerView list, int i) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.findViewHolderForAdapterPosition(i);
-    }
-
     @Before
     public void open() {
-        shadowOf(Flow.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Flow.pref("Agreement", "true");
-        activity = Robolectric.buildActivity(MainWebviewActivity.class).setup().get();
+        shadowOf(Flow.app()).grantPermissions(Flow.STORAGE);
+        activity = Flow.start(new Intent(Flow.app(), MainWebviewActivity.class));
     }
 
     @Test
@@ -49,7 +38,7 @@ public class MainDialogsTest {
         CategoryDialog dialog = new CategoryDialog(activity, domains -> chosen[0] = domains);
         dialog.show();
         AllSitesActivity.SiteCategory first = HistoryDatabase.getInstance(activity).getCategories(activity).get(0);
-        CategoryDialog.CategoryAdapter.CategoryViewHolder holder = (CategoryDialog.CategoryAdapter.CategoryViewHolder) row(dialog.recyclerView, 0);
+        CategoryDialog.CategoryAdapter.CategoryViewHolder holder = (CategoryDialog.CategoryAdapter.CategoryViewHolder) Flow.row(dialog.recyclerView, 0);
         assertEquals(first.title.toString(), holder.title.getText().toString());
         holder.binding.root.performClick();
         assertArrayEquals(first.domains, chosen[0]);
@@ -74,11 +63,9 @@ public class MainDialogsTest {
         assertTrue(dialog.adapter.getItemCount() > 0);
         for (CategoryItem found : dialog.adapter.items) assertTrue(found.name.toLowerCase().contains(part.toLowerCase()));
         CategoryItem tapped = dialog.adapter.items.get(0);
-        row(dialog.recyclerView, 0).itemView.findViewById(R.id.container).performClick();
+        Flow.row(dialog.recyclerView, 0).itemView.findViewById(R.id.container).performClick();
         assertFalse(dialog.isShowing());
-        Intent intent = Flow.next();
-        assertEquals(MainWebviewActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(tapped.url, intent.getStringExtra("url"));
+        assertEquals(tapped.url, Flow.next(MainWebviewActivity.class).getStringExtra("url"));
     }
 
     @Test

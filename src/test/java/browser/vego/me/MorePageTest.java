@@ -10,7 +10,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,12 +24,13 @@ import browser.vego.me.activities.HistoryListActivity;
 import browser.vego.me.activities.MainWebviewActivity;
 import browser.vego.me.activities.PasswordActivity;
 import browser.vego.me.activities.WhatsappStatusSaverActivity;
+import dialogs.ConfirmFinishDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MorePageTest {
     static SettingsBaseBinding more(MainWebviewActivity browser) {
         browser.homeFragment.binding.bottomLayout.moreBtn.performClick();
-        Web.idle();
+        Flow.idle();
         return browser.homeFragment.moreFragment.binding;
     }
 
@@ -38,17 +38,10 @@ public class MorePageTest {
         return Files.walk(dir.toPath()).filter(Files::isRegularFile).mapToLong(p -> p.toFile().length()).sum();
     }
 
-    static String started() { return Flow.next().getComponent().getClassName(); }
-
     static PasswordActivity pinScreen(MainWebviewActivity browser, int mode) {
-        Intent asked = StartPageTest.askedForResult(browser);
+        Intent asked = Flow.askedForResult(browser);
         assertEquals(mode, asked.getIntExtra("mode", 0));
-        return Robolectric.buildActivity(PasswordActivity.class, asked).setup().get();
-    }
-
-    static void back(MainWebviewActivity browser, PasswordActivity p) {
-        assertTrue(p.isFinishing());
-        shadowOf(browser).receiveResult(p.getIntent(), shadowOf(p).getResultCode(), shadowOf(p).getResultIntent());
+        return Flow.open(PasswordActivity.class, asked);
     }
 
     @Test
@@ -59,15 +52,15 @@ public class MorePageTest {
         whatsapp.applicationInfo.packageName = "com.whatsapp";
         whatsapp.applicationInfo.enabled = true;
         shadowOf(Flow.app().getPackageManager()).installPackage(whatsapp);
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         SettingsBaseBinding b = more(browser);
         assertEquals(View.VISIBLE, b.whatsappStatusSaverBtn.getVisibility());
         b.whatsappStatusSaverBtn.performClick();
-        assertEquals(WhatsappStatusSaverActivity.class.getName(), started());
+        Flow.next(WhatsappStatusSaverActivity.class);
         b.favoritBtn.performClick();
-        assertEquals(FavoritActivity.class.getName(), started());
+        Flow.next(FavoritActivity.class);
         b.historyBtn.performClick();
-        assertEquals(HistoryListActivity.class.getName(), started());
+        Flow.next(HistoryListActivity.class);
 
         File junk = new File(browser.getCacheDir(), "pages/old.bin");
         junk.getParentFile().mkdirs();
@@ -90,15 +83,15 @@ public class MorePageTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith("details?id=browser.vego.me"));
 
         b.privacyBtn.performClick();
-        Web.idle();
-        assertEquals("http://app.example/privacy.html", Web.loaded(browser.currentTab));
+        Flow.idle();
+        assertEquals("http://app.example/privacy.html", Flow.loaded(browser.currentTab));
         b.closeAppBtn.performClick();
-        assertNotNull(LeaveAppTest.shownFinishDialog());
+        assertNotNull(Flow.shown(ConfirmFinishDialog.class));
     }
 
     @Test
-    public void setAndDeletePinFlipTheButtons() {
-        MainWebviewActivity browser = Web.start();
+    public void setAsksTwiceDeleteNeedsThePinAndBothFlipTheButtons() {
+        MainWebviewActivity browser = Flow.start();
         SettingsBaseBinding b = more(browser);
         assertEquals(View.GONE, b.whatsappStatusSaverBtn.getVisibility());
         assertEquals(View.VISIBLE, b.setPasswordBtn.getVisibility());
@@ -107,16 +100,29 @@ public class MorePageTest {
         b.setPasswordBtn.performClick();
         PasswordActivity p = pinScreen(browser, 1);
         PinTest.type(p, "1470");
+        assertEquals(p.getString(R.string.enter_confirm_pass), p.binding.titleText.getText().toString());
+        PinTest.type(p, "1471");
+        assertEquals(p.getString(R.string.pass_not_confirmed), ShadowToast.getTextOfLatestToast());
+        assertEquals("", Flow.pref("hash"));
         PinTest.type(p, "1470");
-        back(browser, p);
+        PinTest.type(p, "1470");
+        Flow.returned(browser, p);
         assertEquals(PasswordActivity.md5("1470"), Flow.pref("hash"));
         assertEquals(View.GONE, b.setPasswordBtn.getVisibility());
         assertEquals(View.VISIBLE, b.deletePasswordBtn.getVisibility());
 
         b.deletePasswordBtn.performClick();
         p = pinScreen(browser, 2);
+        p.binding.digitButton4.performClick();
+        p.binding.digitButton7.performClick();
+        p.binding.deleteButton.performClick();
+        assertEquals("4", PinTest.dots(p));
+        PinTest.type(p, "700");
+        assertEquals(p.getString(R.string.pass_not_valid), ShadowToast.getTextOfLatestToast());
+        assertEquals(PasswordActivity.md5("1470"), Flow.pref("hash"));
         PinTest.type(p, "1470");
-        back(browser, p);
+        assertEquals(p.getString(R.string.pass_has_deleted), ShadowToast.getTextOfLatestToast());
+        Flow.returned(browser, p);
         assertEquals("", Flow.pref("hash"));
         assertEquals(View.VISIBLE, b.setPasswordBtn.getVisibility());
         assertEquals(View.GONE, b.deletePasswordBtn.getVisibility());

@@ -27,10 +27,10 @@ public class PageStateTest {
 
     @Test
     public void titleSslBackForwardReloadErrorAndHistory() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         String url = "https://secure.example/";
         browser.addTab("", "", url, null);
-        Web.idle();
+        Flow.idle();
         BrowserTab tab = browser.currentTab;
         WebViewClient client = shadowOf(tab.webView).getWebViewClient();
         WebChromeClient chrome = shadowOf(tab.webView).getWebChromeClient();

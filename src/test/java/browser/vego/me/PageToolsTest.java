@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -53,15 +52,14 @@ import dialogs.WebMenuDialog;
 @Config(shadows = PageWebView.class)
 public class PageToolsTest {
     static final String URL = "https://page.example/article";
-    static final String[] STORAGE = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     MainWebviewActivity browser;
     BrowserTab tab;
 
     /** The browser with a page open in a tab: its title and icon have come in and it has finished loading. */
     BrowserTab page() {
-        browser = Web.start();
+        browser = Flow.start();
         browser.addTab("", "", URL, null);
-        Web.idle();
+        Flow.idle();
         tab = browser.currentTab;
         shadowOf(tab.webView).pushEntryToHistory(URL);
         shadowOf(tab.webView).getWebChromeClient().onReceivedTitle(tab.webView, "An article");
@@ -93,23 +91,23 @@ public class PageToolsTest {
         page();
         HistoryDatabase.getInstance(browser).addFavorite("Fav", "", "https://fav.example/");
         menu().binding.favoritBtn.performClick();
-        FavoritActivity favourites = Flow.open(FavoritActivity.class, shadowOf(browser).getNextStartedActivityForResult().intent);
+        FavoritActivity favourites = Flow.open(FavoritActivity.class, Flow.askedForResult(browser));
         FavoritesTest.row(favourites, 0).itemView.performClick();
-        shadowOf(browser).receiveResult(favourites.getIntent(), shadowOf(favourites).getResultCode(), shadowOf(favourites).getResultIntent());
-        Web.idle();
-        assertEquals("https://fav.example/", Web.loaded(browser.currentTab));
+        Flow.returned(browser, favourites);
+        Flow.idle();
+        assertEquals("https://fav.example/", Flow.loaded(browser.currentTab));
         browser.closeTab(browser.currentTab);
-        Web.idle();
+        Flow.idle();
 
         menu().binding.historyBtn.performClick();
-        HistoryListActivity history = Flow.open(HistoryListActivity.class, shadowOf(browser).getNextStartedActivityForResult().intent);
+        HistoryListActivity history = Flow.open(HistoryListActivity.class, Flow.askedForResult(browser));
         HistoryTest.row(history, 0).itemView.performClick();
-        shadowOf(browser).receiveResult(history.getIntent(), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
-        Web.idle();
-        assertEquals(URL, Web.loaded(browser.currentTab));
+        Flow.returned(browser, history);
+        Flow.idle();
+        assertEquals(URL, Flow.loaded(browser.currentTab));
         assertNotSame(tab, browser.currentTab);
         browser.closeTab(browser.currentTab);
-        Web.idle();
+        Flow.idle();
         assertSame(tab, browser.currentTab);
 
         menu().binding.addToFavBtn.performClick();
@@ -122,7 +120,7 @@ public class PageToolsTest {
         assertEquals(fav.getImg(), HistoryDatabase.getInstance(browser).getFavorites(-1).get(0).getImg());
 
         menu().binding.shareBtn.performClick();
-        Intent share = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(URL, share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("An article", share.getStringExtra(Intent.EXTRA_SUBJECT));
@@ -144,7 +142,7 @@ public class PageToolsTest {
     public void findInPage() {
         page();
         menu().binding.searchBtn.performClick();
-        Web.idle();
+        Flow.idle();
         assertNotNull(browser.overlayFragment);
         assertTrue(browser.overlayFragment.isVisible());
         assertFalse(browser.overlayFragment.binding.nextBtn.isEnabled());
@@ -155,7 +153,7 @@ public class PageToolsTest {
         browser.overlayFragment.binding.nextBtn.performClick();
         assertEquals(1, web(tab).nextCalls);
         browser.overlayFragment.binding.closeBtn.performClick();
-        Web.idle();
+        Flow.idle();
         assertNull(browser.overlayFragment);
         assertTrue(web(tab).cleared);
     }
@@ -170,7 +168,7 @@ public class PageToolsTest {
         assertNotNull(preview.binding.imageView.getDrawable());
         preview.binding.okButton.performClick();
         assertFalse(preview.isShowing());
-        Intent share = shadowOf(browser).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         Uri image = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("browser.vego.me.provider", image.getAuthority());
         assertTrue(new File(browser.getFilesDir(), "images/tmp_screenshot.jpg").length() > 0);
@@ -195,7 +193,7 @@ public class PageToolsTest {
         Flow.waitMs(250); // the write waits for a fifth of the page height (1000) in ms
         assertFalse(loading.isShowing());
         assertEquals(browser.getString(R.string.pdf_saved_success), ShadowToast.getTextOfLatestToast());
-        Intent open = shadowOf(browser).getNextStartedActivity();
+        Intent open = Flow.next();
         File pdf = new File(open.getStringExtra("path"));
         assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), pdf.getParentFile());
         assertTrue(pdf.getName().matches("output_\\d+\\.pdf"));
@@ -214,7 +212,7 @@ public class PageToolsTest {
         PDFReader byPath = Flow.open(PDFReader.class, new Intent(Flow.app(), PDFReader.class).putExtra("path", pdf.getPath()));
         assertEquals("report.pdf", byPath.binding.fileNameText.getText().toString());
         byPath.binding.shareButton.performClick();
-        Intent share = shadowOf(byPath).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("application/pdf", share.getType());
         Uri shared = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(FileProvider.getUriForFile(Flow.app(), "browser.vego.me.provider", pdf), shared);
@@ -223,7 +221,7 @@ public class PageToolsTest {
         PDFReader byUri = Flow.open(PDFReader.class, view);
         assertEquals("report.pdf", byUri.binding.fileNameText.getText().toString());
         byUri.binding.shareButton.performClick();
-        share = shadowOf(byUri).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        share = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(shared, share.getParcelableExtra(Intent.EXTRA_STREAM));
 
         PDFReader none = Flow.open(PDFReader.class, new Intent(Flow.app(), PDFReader.class));
@@ -244,11 +242,11 @@ public class PageToolsTest {
         assertEquals("1.5 MB", dialog.binding.sizeText.getText().toString());
         assertEquals(R.drawable.ext_zip, shadowOf(dialog.binding.icon.getDrawable()).getCreatedFromResId());
         dialog.binding.confirmButton.performClick();
-        assertArrayEquals(STORAGE, shadowOf(browser).getLastRequestedPermission().requestedPermissions);
+        assertArrayEquals(Flow.STORAGE, shadowOf(browser).getLastRequestedPermission().requestedPermissions);
         assertTrue(dialog.isShowing());
 
-        shadowOf(browser.getApplication()).grantPermissions(STORAGE);
-        browser.onRequestPermissionsResult(1, STORAGE, new int[]{0, 0, 0});
+        shadowOf(browser.getApplication()).grantPermissions(Flow.STORAGE);
+        browser.onRequestPermissionsResult(1, Flow.STORAGE, new int[]{0, 0, 0});
         assertFalse(dialog.isShowing());
         assertEquals(browser.getString(R.string.donwload_started), ShadowToast.getTextOfLatestToast());
         ShadowDownloadManager dm = shadowOf((DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -267,7 +265,7 @@ public class PageToolsTest {
         WebDownloader.BlobDownloadBridge bridge = (WebDownloader.BlobDownloadBridge) shadowOf(PageWebView.bridged).getJavascriptInterface("Android");
         assertEquals("blob:https://page.example/5f1c", shadowOf(PageWebView.bridged).getLastLoadedUrl());
         bridge.getBase64FromBlobData("data:text/plain;base64,SGVsbG8=");
-        Web.idle();
+        Flow.idle();
         assertTrue(shadowOf(PageWebView.bridged).wasDestroyCalled());
         File[] blobs = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).listFiles((d, n) -> n.endsWith("_.txt"));
         assertEquals(1, blobs.length);

@@ -8,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 
@@ -21,7 +20,7 @@ public class RecentGamesTest {
 
     static ArrayList<Integer> recentIds() {
         ArrayList<Integer> ids = new ArrayList<>();
-        for (Game g : new GameRowAdapter(RuntimeEnvironment.getApplication(), "recent").games) ids.add(g.id);
+        for (Game g : new GameRowAdapter(Flow.app(), "recent").games) ids.add(g.id);
         return ids;
     }
 

@@ -11,55 +11,54 @@ import org.robolectric.RobolectricTestRunner;
 import app.browser.ui.BookmarkFragment;
 import app.search.SearchEngineManager;
 import browser.vego.me.activities.MainWebviewActivity;
-import database.HistoryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchScreenTest {
     @Test
     public void typedUrlOpensInATabAndOtherTextIsSearched() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         browser.homeFragment.homeFragment2.binding.searchEt.performClick();
-        Web.idle();
+        Flow.idle();
         BookmarkFragment search = browser.bookmarkFragment;
         assertTrue(search.isVisible());
         search.binding.searchEditText.setText("example.com/page");
         search.binding.searchButton.performClick();
-        Web.idle();
+        Flow.idle();
         assertNull(browser.bookmarkFragment);
         assertEquals(1, browser.tabs.size());
-        assertEquals("https://example.com/page", Web.loaded(browser.currentTab));
+        assertEquals("https://example.com/page", Flow.loaded(browser.currentTab));
         assertFalse(browser.homeFragment.isVisible());
 
         browser.binding.bottomBar.titleText.performClick();
-        Web.idle();
+        Flow.idle();
         browser.bookmarkFragment.binding.searchEditText.setText("cheap flights");
         browser.bookmarkFragment.binding.searchButton.performClick();
-        Web.idle();
+        Flow.idle();
         String template = SearchEngineManager.getInstance().getCurrentEngine(browser).urlTemplate;
-        assertEquals(template.replace("$text", "cheap%20flights"), Web.loaded(browser.currentTab));
+        assertEquals(template.replace("$text", "cheap%20flights"), Flow.loaded(browser.currentTab));
         assertEquals(1, browser.tabs.size());
     }
 
     @Test
     public void suggestionsAndMatchingHistoryShowWhileTypingThenClearAndCancel() throws Exception {
-        HistoryDatabase.getInstance(Flow.app()).addEntry("Weather today", "https://weather.example/");
-        HistoryDatabase.getInstance(Flow.app()).addEntry("Other page", "https://other.example/");
-        MainWebviewActivity browser = Web.start();
+        Flow.db().addEntry("Weather today", "https://weather.example/");
+        Flow.db().addEntry("Other page", "https://other.example/");
+        MainWebviewActivity browser = Flow.start();
         browser.binding.bottomBar.searchBtn.performClick();
-        Web.idle();
+        Flow.idle();
         BookmarkFragment search = browser.bookmarkFragment;
         search.binding.searchEditText.setText("weather");
         assertEquals(1, search.historyAdapter.items.size());
         assertEquals("https://weather.example/", search.historyAdapter.items.get(0).url);
 
-        Web.until(() -> !search.suggestions.isEmpty());
+        Flow.until(() -> !search.suggestions.isEmpty());
         assertEquals(View.VISIBLE, search.binding.suggLayout.getVisibility());
         assertTrue(search.suggestions.get(0).url.contains("weather"));
 
         search.binding.clearTextButton.performClick();
         assertEquals("", search.binding.searchEditText.getText().toString());
         search.binding.getRoot().performClick();
-        Web.idle();
+        Flow.idle();
         assertNull(browser.bookmarkFragment);
         assertFalse(search.isAdded());
     }

@@ -25,6 +25,7 @@ import browser.vego.me.activities.AllSitesActivity;
 import browser.vego.me.activities.FavoritActivity;
 import browser.vego.me.activities.MainWebviewActivity;
 import database.HistoryDatabase;
+import dialogs.AgreeDialog;
 import dialogs.SearchEnginesDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,20 +33,14 @@ public class StartPageTest {
     /** What Glide was asked to load into the view (its request names the model). */
     static String icon(View v) { return String.valueOf(v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)); }
 
-    static View row(RecyclerView list, int pos) {
-        list.scrollToPosition(pos);
-        Web.idle();
-        return list.findViewHolderForAdapterPosition(pos).itemView;
-    }
+    static View row(RecyclerView list, int pos) { return Flow.row(list, pos).itemView; }
 
     static HomeFragment2 home(MainWebviewActivity browser) { return browser.homeFragment.homeFragment2; }
 
-    static Intent askedForResult(MainWebviewActivity browser) { return shadowOf(browser).getNextStartedActivityForResult().intent; }
-
     @Test
     public void startPageShowsEngineRecentsPopularAndSuggestedSitesAndOpensThem() throws Exception {
-        for (int i = 1; i <= 11; i++) HistoryDatabase.getInstance(Flow.app()).addEntry("Page " + i, "https://site" + i + ".example/");
-        MainWebviewActivity browser = Web.start();
+        for (int i = 1; i <= 11; i++) Flow.db().addEntry("Page " + i, "https://site" + i + ".example/");
+        MainWebviewActivity browser = Flow.start();
         HomeFragment2 home = home(browser);
         assertTrue(icon(home.binding.searchIcon).contains(SearchEngineManager.getInstance().getCurrentEngine(browser).iconUrl));
 
@@ -54,7 +49,7 @@ public class StartPageTest {
         assertTrue(icon(row(home.binding.favRecycler, 0).findViewById(R.id.img)).contains("url=site11.example"));
         assertEquals(View.VISIBLE, home.binding.moreFavBtn.getVisibility());
         home.binding.moreFavBtn.performClick();
-        assertEquals(FavoritActivity.class.getName(), askedForResult(browser).getComponent().getClassName());
+        assertEquals(FavoritActivity.class.getName(), Flow.askedForResult(browser).getComponent().getClassName());
 
         String[] popular = {"google", "facebook", "youtube", "twitter", "instagram", "linkedin", "tiktok", "yahoo", "snapchat", "vk"};
         assertEquals(10, home.binding.popularRecycler.getAdapter().getItemCount());
@@ -63,22 +58,22 @@ public class StartPageTest {
             Flow.app().getAssets().open("icons/popular/" + popular[i] + ".png").close();
         }
 
-        Web.until(() -> home.binding.suggLayout.getVisibility() == View.VISIBLE);
+        Flow.until(() -> home.binding.suggLayout.getVisibility() == View.VISIBLE);
         assertEquals(HistoryDatabase.getInstance(browser).getTopSites(10).size(), home.binding.suggRecycler.getAdapter().getItemCount());
         assertTrue(home.binding.suggRecycler.getAdapter().getItemCount() > 0);
 
         row(home.binding.popularRecycler, 0).performClick();
-        Web.idle();
-        assertEquals("https://google.com", Web.loaded(browser.currentTab));
+        Flow.idle();
+        assertEquals("https://google.com", Flow.loaded(browser.currentTab));
         row(home.binding.favRecycler, 0).performClick();
-        Web.idle();
+        Flow.idle();
         assertEquals(2, browser.tabs.size());
-        assertEquals("https://site11.example/", Web.loaded(browser.currentTab));
+        assertEquals("https://site11.example/", Flow.loaded(browser.currentTab));
     }
 
     @Test
     public void chosenEngineIsStoredShownAndUsedForTheNextSearch() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         HomeFragment2 home = home(browser);
         home.binding.searchIcon.performClick();
         SearchEnginesDialog dialog = home.suggestionDialog;
@@ -86,7 +81,7 @@ public class StartPageTest {
         assertEquals(SearchEngineManager.getInstance().engines.size(), dialog.binding.recyclerView.getAdapter().getItemCount());
         SearchEngineManager.SearchEngineResult bing = SearchEngineManager.getInstance().engines.get(1);
         row(dialog.binding.recyclerView, 1).performClick();
-        Web.idle();
+        Flow.idle();
         assertFalse(dialog.isShowing());
         assertEquals(String.valueOf(bing.engineId), Flow.pref("SearchEngine"));
         assertTrue(icon(home.binding.searchIcon).contains(bing.iconUrl));
@@ -96,46 +91,46 @@ public class StartPageTest {
         home.suggestionDialog.dismiss();
 
         home.binding.searchEt.performClick();
-        Web.idle();
+        Flow.idle();
         browser.bookmarkFragment.binding.searchEditText.setText("cats");
         browser.bookmarkFragment.binding.searchButton.performClick();
-        Web.idle();
-        assertEquals(bing.urlTemplate.replace("$text", "cats"), Web.loaded(browser.currentTab));
+        Flow.idle();
+        assertEquals(bing.urlTemplate.replace("$text", "cats"), Flow.loaded(browser.currentTab));
     }
 
     @Test
     public void voiceResultIsSearchedWithTheCurrentEngineInANewTab() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         home(browser).binding.micBtn.performClick();
-        Intent asked = askedForResult(browser);
+        Intent asked = Flow.askedForResult(browser);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, asked.getAction());
         shadowOf(browser).receiveResult(asked, Activity.RESULT_CANCELED, null);
         assertEquals(0, browser.tabs.size());
 
         home(browser).binding.micBtn.performClick();
-        asked = askedForResult(browser);
+        asked = Flow.askedForResult(browser);
         shadowOf(browser).receiveResult(asked, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS,
                 new ArrayList<>(Arrays.asList("weather in paris", "whether in paris"))));
-        Web.idle();
+        Flow.idle();
         assertEquals(1, browser.tabs.size());
-        assertEquals("https://www.google.com/search?q=weather%20in%20paris", Web.loaded(browser.currentTab));
+        assertEquals("https://www.google.com/search?q=weather%20in%20paris", Flow.loaded(browser.currentTab));
     }
 
     @Test
     public void infoButtonShowsTheConsentDialogAgain() {
-        MainWebviewActivity browser = Web.start();
-        assertNull(ConsentTest.shownAgreeDialog());
+        MainWebviewActivity browser = Flow.start();
+        assertNull(Flow.shown(AgreeDialog.class));
         home(browser).binding.infoBtn.performClick();
-        assertNotNull(ConsentTest.shownAgreeDialog());
+        assertNotNull(Flow.shown(AgreeDialog.class));
     }
 
     @Test
     public void allSitesPicksACategorysSiteForANewTabAndCloses() throws Exception {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         HomeFragment2 home = home(browser);
-        Web.until(() -> home.binding.suggLayout.getVisibility() == View.VISIBLE);
+        Flow.until(() -> home.binding.suggLayout.getVisibility() == View.VISIBLE);
         home.binding.moreSuggBtn.performClick();
-        Intent asked = askedForResult(browser);
+        Intent asked = Flow.askedForResult(browser);
         AllSitesActivity sites = Robolectric.buildActivity(AllSitesActivity.class, asked).setup().get();
         ArrayList<AllSitesActivity.SiteCategory> cats = HistoryDatabase.getInstance(browser).getCategories(browser);
         assertEquals(cats.size(), sites.binding.catRecycler.getAdapter().getItemCount());
@@ -146,13 +141,12 @@ public class StartPageTest {
         String url = "https://" + cats.get(1).domains[0];
         assertEquals(url, ((TextView) row(sites.binding.recyclerView, 0).findViewById(R.id.urlText)).getText().toString());
         row(sites.binding.recyclerView, 0).performClick();
-        assertTrue(sites.isFinishing());
-        shadowOf(browser).receiveResult(asked, shadowOf(sites).getResultCode(), shadowOf(sites).getResultIntent());
-        Web.idle();
-        assertEquals(url, Web.loaded(browser.currentTab));
+        Flow.returned(browser, sites);
+        Flow.idle();
+        assertEquals(url, Flow.loaded(browser.currentTab));
 
         browser.binding.webToolbar.addButton.performClick();
-        AllSitesActivity again = Robolectric.buildActivity(AllSitesActivity.class, askedForResult(browser)).setup().get();
+        AllSitesActivity again = Robolectric.buildActivity(AllSitesActivity.class, Flow.askedForResult(browser)).setup().get();
         again.binding.backBtn.performClick();
         assertTrue(again.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());

@@ -25,7 +25,7 @@ import java.io.FileOutputStream;
 public class StartRun {
     @Test
     public void start() throws Exception {
-        server.ApiServer.start();
+        Flow.serve();
         for (String kv : System.getProperty("prefs", "").split(",")) if (kv.contains("=")) Flow.pref(kv.split("=")[0], kv.split("=", 2)[1]);
         Intent intent = Flow.app().getPackageManager().getLaunchIntentForPackage(Flow.app().getPackageName());
         new File("target/screens").mkdirs();

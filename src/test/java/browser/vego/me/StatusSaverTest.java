@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.os.Process;
 import android.os.storage.StorageManager;
@@ -47,7 +46,6 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.layout.Analytics;
 import browser.vego.me.activities.WhatsappStatusSaverActivity;
@@ -101,17 +99,8 @@ public class StatusSaverTest {
         return f;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static WhatsappStatusSaverActivity.StatusAdapter grid(WhatsappStatusSaverActivity s) throws InterruptedException {
-        waitFor(() -> s.binding.recyclerView.getAdapter() != null && !s.binding.swipeRefresh.isRefreshing());
+        Flow.until(() -> s.binding.recyclerView.getAdapter() != null && !s.binding.swipeRefresh.isRefreshing());
         return (WhatsappStatusSaverActivity.StatusAdapter) s.binding.recyclerView.getAdapter();
     }
 
@@ -167,7 +156,7 @@ public class StatusSaverTest {
 
         assertTrue(a.delete() && b.delete());
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(screen.binding.swipeRefresh, "mListener")).onRefresh();
-        waitFor(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
+        Flow.until(() -> screen.binding.contentLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, screen.binding.footerLayout.getVisibility());
         assertEquals(2, adapter.getItemCount());
     }
@@ -206,7 +195,7 @@ public class StatusSaverTest {
 
         screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
         dialog.binding.shareButton.performClick();
-        Intent send = shadowOf(app).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Intent send = Flow.next().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(adapter.items.get(0).documentFile.getUri(), send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertFalse(dialog.isShowing());

@@ -32,7 +32,7 @@ import dialogs.PopWindowDialog;
 public class TabsTest {
     static WebTabsAdapter.TabHolder card(MainWebviewActivity browser, int position) {
         if (!browser.tabSwitcher.isShowing()) browser.binding.bottomBar.switchPagesBtn.performClick();
-        Web.idle();
+        Flow.idle();
         RecyclerView list = browser.tabSwitcher.recyclerView;
         return (WebTabsAdapter.TabHolder) list.findViewHolderForAdapterPosition(position);
     }
@@ -47,34 +47,34 @@ public class TabsTest {
     @Test
     @Config(shadows = ChooserResult.class)
     public void addSwitchCloseNewTabAndNewWindow() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         browser.addTab("A", "", "https://a.example/", null);
         browser.addTab("B", "", "https://b.example/", null);
-        Web.idle();
+        Flow.idle();
         BrowserTab a = browser.tabs.get(0), b = browser.tabs.get(1);
         assertSame(b, browser.currentTab);
-        assertEquals("https://a.example/", Web.loaded(a));
+        assertEquals("https://a.example/", Flow.loaded(a));
         assertTrue(a.isHidden());
         assertFalse(browser.homeFragment.isVisible());
         assertEquals("2", browser.binding.bottomBar.switchPagesText.getText().toString());
 
         card(browser, 0).itemView.performClick();
-        Web.idle();
+        Flow.idle();
         assertSame(a, browser.currentTab);
         assertFalse(browser.tabSwitcher.isShowing());
         assertTrue(b.isHidden());
         assertFalse(a.isHidden());
 
         card(browser, 1).binding.closeButton.performClick();
-        Web.idle();
+        Flow.idle();
         assertEquals(1, browser.tabs.size());
         assertSame(a, browser.currentTab);
         assertEquals("1", browser.binding.bottomBar.switchPagesText.getText().toString());
 
         card(browser, 1).itemView.performClick(); // the new-tab card
-        Web.idle();
+        Flow.idle();
         assertEquals(2, browser.tabs.size());
-        assertEquals("about:blank", Web.loaded(browser.currentTab));
+        assertEquals("about:blank", Flow.loaded(browser.currentTab));
         assertNotNull(browser.bookmarkFragment);
         browser.onBackPressed();
         assertNull(browser.bookmarkFragment);
@@ -85,7 +85,7 @@ public class TabsTest {
         WebView.WebViewTransport transport = opener.webView.new WebViewTransport();
         msg.obj = transport;
         shadowOf(opener.webView).getWebChromeClient().onCreateWindow(opener.webView, false, true, msg);
-        Web.idle();
+        Flow.idle();
         assertEquals(3, browser.tabs.size());
         assertSame(browser.currentTab.webView, transport.getWebView());
         msg = Message.obtain(new Handler(Looper.getMainLooper()), () -> { });
@@ -116,7 +116,7 @@ public class TabsTest {
 
         while (!browser.tabs.isEmpty()) {
             browser.closeTab(browser.currentTab);
-            Web.idle();
+            Flow.idle();
         }
         assertTrue(browser.homeFragment.isVisible());
         assertEquals("0", browser.homeFragment.binding.bottomLayout.tabsCountText.getText().toString());
@@ -124,10 +124,10 @@ public class TabsTest {
 
     @Test
     public void backGoesBackInHistoryThenClosesTheTabThenShowsHome() {
-        MainWebviewActivity browser = Web.start();
+        MainWebviewActivity browser = Flow.start();
         browser.addTab("A", "", "https://a.example/", null);
         browser.addTab("B", "", "https://b.example/", null);
-        Web.idle();
+        Flow.idle();
         BrowserTab b = browser.currentTab;
         shadowOf(b.webView).setCanGoBack(true);
         browser.onBackPressed();
@@ -135,13 +135,13 @@ public class TabsTest {
 
         shadowOf(b.webView).setCanGoBack(false);
         browser.onBackPressed();
-        Web.idle();
+        Flow.idle();
         assertEquals(1, browser.tabs.size());
         assertFalse(browser.tabs.contains(b));
 
         shadowOf(browser.currentTab.webView).setCanGoBack(false);
         browser.onBackPressed();
-        Web.idle();
+        Flow.idle();
         assertTrue(browser.homeFragment.isVisible());
         assertEquals(1, browser.tabs.size());
         assertEquals("1", browser.homeFragment.binding.bottomLayout.tabsCountText.getText().toString());

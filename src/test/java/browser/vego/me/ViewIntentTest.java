@@ -19,9 +19,9 @@ public class ViewIntentTest {
     public void linkFromAnotherAppOpensInANewTab() {
         Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://news.example/today")).addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MainWebviewActivity.class.getName(), Flow.app().getPackageManager().resolveActivity(view, 0).activityInfo.name);
-        MainWebviewActivity browser = Web.start(view.setClass(Flow.app(), MainWebviewActivity.class));
+        MainWebviewActivity browser = Flow.start(view.setClass(Flow.app(), MainWebviewActivity.class));
         assertEquals(1, browser.tabs.size());
-        assertEquals("https://news.example/today", Web.loaded(browser.currentTab));
+        assertEquals("https://news.example/today", Flow.loaded(browser.currentTab));
         assertNull(browser.homeFragment);
     }
 
@@ -29,9 +29,9 @@ public class ViewIntentTest {
     public void urlNameAndImgExtrasOpenInANewTabAndAreRemembered() {
         Intent intent = new Intent(Flow.app(), MainWebviewActivity.class)
                 .putExtra("url", "https://site.example/").putExtra("name", "Site").putExtra("img", "https://site.example/icon.png");
-        MainWebviewActivity browser = Web.start(intent);
+        MainWebviewActivity browser = Flow.start(intent);
         assertEquals(1, browser.tabs.size());
-        assertEquals("https://site.example/", Web.loaded(browser.currentTab));
+        assertEquals("https://site.example/", Flow.loaded(browser.currentTab));
         assertEquals("Site", browser.binding.bottomBar.titleText.getText().toString());
         boolean remembered = false;
         for (CategoryItem item : HistoryDatabase.getInstance(browser).getHistory(10)) remembered |= "https://site.example/".equals(item.url);
