@@ -54,6 +54,7 @@ public class WebTabsAdapter extends RecyclerView.Adapter<WebTabsAdapter.TabHolde
         else b.siteIcon.setImageBitmap(tab.getFavicon());
         b.screenshot.setImageBitmap(newTab ? null : tab.thumbnail);
         b.closeButton.setVisibility(newTab ? View.GONE : View.VISIBLE);
+        b.getRoot().findViewById(R.id.closeLabel).setVisibility(b.closeButton.getVisibility());
         b.borderView.setBackgroundResource(!newTab && position == selectedTab ? R.color.orang : R.color.transparent);
         b.getRoot().setOnClickListener(v -> open(holder.getAdapterPosition()));
         b.closeButton.setOnClickListener(v -> activity.closeTab(activity.tabs.get(holder.getAdapterPosition())));

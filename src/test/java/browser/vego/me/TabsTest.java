@@ -64,6 +64,10 @@ public class TabsTest {
         assertFalse(browser.tabSwitcher.isShowing());
         assertTrue(b.isHidden());
         assertFalse(a.isHidden());
+        card(browser, 0);
+        browser.tabSwitcher.dismiss();
+        shadowOf(a.webView).getWebChromeClient().onReceivedTitle(a.webView, "Page A");
+        assertEquals("Page A", card(browser, 0).binding.siteTitle.getText().toString());
 
         card(browser, 1).binding.closeButton.performClick();
         Flow.idle();
