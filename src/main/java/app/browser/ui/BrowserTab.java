@@ -100,6 +100,7 @@ public class BrowserTab extends Fragment {
             }
         });
         webView.setDownloadListener(new DownloadHandler(this));
+        webView.addJavascriptInterface(new app.download.DownloadHandler(activity), "Android");
         webView.setSwipeCallback(new FavoritDialog(this));
         binding.swipeRefresh.setOnRefreshListener(() -> activity.reloadCurrentTab());
         binding.reloadPage.reloadButton.setOnClickListener(v -> activity.reloadCurrentTab());
@@ -162,8 +163,14 @@ public class BrowserTab extends Fragment {
         hasError = false;
     }
 
+    /**
+     * Lets the user download the page's images and videos through the "Android" bridge: a long press on one starts its
+     * download. Each element is marked once, so a later call only reaches elements added since.
+     */
     public void shouldDownloadScroll() {
-        // downloads offered by the page reach DownloadHandler; nothing to prepare here
+        webView.evaluateJavascript("document.querySelectorAll('img:not([data-dl]),video:not([data-dl])').forEach(function(e){"
+                + "e.setAttribute('data-dl','');e.addEventListener('contextmenu',function(ev){ev.preventDefault();"
+                + "var src=e.currentSrc||e.src;if(e.tagName=='IMG')Android.downloadImage(src);else Android.downloadVideo(src);});});", null);
     }
 
     public static void showErrorPage(BrowserTab tab) {

@@ -279,6 +279,18 @@ public class PageToolsTest {
     }
 
     @Test
+    public void pageImagesAndVideosDownloadThroughTheBridge() {
+        page();
+        assertTrue(shadowOf(tab.webView).getLastEvaluatedJavascript().contains("Android.downloadImage("));
+        shadowOf(browser.getApplication()).grantPermissions(Flow.STORAGE);
+        ((app.download.DownloadHandler) shadowOf(tab.webView).getJavascriptInterface("Android")).downloadImage("https://page.example/img/cat.jpg");
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf((DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0));
+        assertEquals(Uri.parse("https://page.example/img/cat.jpg"), request.getUri());
+        assertEquals(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "cat.jpg"),
+                new File(request.getDestination().getPath()));
+    }
+
+    @Test
     public void toolbarHidesOnSwipeUpAndShowsOnSwipeDown() {
         page();
         View bar = browser.binding.bottomBar.rootLayout;
