@@ -84,6 +84,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public final TextView title;
         public final RecyclerView recycler;
         public final HeaderRecyclerBaseBinding binding;
+        public final RecyclerTouchListener touchListener = new RecyclerTouchListener(this);
 
         public RecentCategoryViewHolder(HeaderRecyclerBaseBinding binding) {
             super(binding);
@@ -143,7 +144,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 recentHolder.recycler.setAdapter(gameRowAdapter);
 
                 // Keeps the outer list from taking swipes that start in this horizontal row.
-                recentHolder.recycler.addOnItemTouchListener(new RecyclerTouchListener(recentHolder));
+                // The holder's one listener is taken off first, so binding again adds no second.
+                recentHolder.recycler.removeOnItemTouchListener(recentHolder.touchListener);
+                recentHolder.recycler.addOnItemTouchListener(recentHolder.touchListener);
             }
         }else {
             CategoryViewHolder categoryHolder = (CategoryViewHolder) holder;
@@ -168,15 +171,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             GameRowAdapter gameRowAdapter = new GameRowAdapter(context, category_name);
             categoryHolder.recycler.setAdapter(gameRowAdapter);
         }
-        // Every section but the first gets a 30 px top gap; setMargins takes pixels, not dp.
-        if (position > 0){
-            CategoryBaseViewHolder categHolder = (CategoryBaseViewHolder) holder;
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT
-            );
-            lp.setMargins(0, 30, 0, 0);
-            categHolder.contentView.setLayoutParams(lp);
-        }
+        // Every section but the first gets a 30 px top gap; setMargins takes pixels, not dp. The
+        // first gets none, also when its holder was bound at a later position before.
+        CategoryBaseViewHolder categHolder = (CategoryBaseViewHolder) holder;
+        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+        );
+        lp.setMargins(0, position > 0 ? 30 : 0, 0, 0);
+        categHolder.contentView.setLayoutParams(lp);
     }
 }

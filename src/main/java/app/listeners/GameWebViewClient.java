@@ -48,15 +48,15 @@ public class GameWebViewClient extends WebViewClient {
 
     @Override
     public void onReceivedSslError(WebView view, final SslErrorHandler handler, SslError error) {
-        // The pending load waits for the user's choice: continue calls proceed, cancel calls
-        // cancel.
+        // A page with an invalid certificate is never loaded: the dialog tells the user, and each
+        // way of closing it (either button, back or a tap outside) cancels the pending load.
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("SSL invalid !");
         builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                handler.proceed();
+                handler.cancel();
             }
         });
 
@@ -66,6 +66,13 @@ public class GameWebViewClient extends WebViewClient {
             public void onClick(DialogInterface dialog, int which) {
                 handler.cancel();
 
+            }
+        });
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                handler.cancel();
             }
         });
         final AlertDialog dialog = builder.create();

@@ -4,8 +4,10 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.DialogInterface;
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -13,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import browser.vego.me.activities.GameWebViewActivity;
 import dialogs.CloseDialog;
@@ -88,5 +92,30 @@ public class GameScreenTest {
         assertNull(failure[0]);
         Flow.idle();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, game.getRequestedOrientation());
+    }
+
+    @Test
+    public void certificateErrorNeverLoadsThePage() {
+        GameWebViewActivity game = open();
+        WebViewClient client = shadowOf(game.webView).getWebViewClient();
+        SslErrorHandler continued = Shadow.newInstanceOf(SslErrorHandler.class);
+        client.onReceivedSslError(game.webView, continued, null);
+        ((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Flow.idle();
+        assertTrue(shadowOf(continued).wasCancelCalled());
+        assertFalse(shadowOf(continued).wasProceedCalled());
+
+        SslErrorHandler backedOut = Shadow.newInstanceOf(SslErrorHandler.class);
+        client.onReceivedSslError(game.webView, backedOut, null);
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        Flow.idle();
+        assertTrue(shadowOf(backedOut).wasCancelCalled());
+    }
+
+    @Test
+    public void withoutAUrlTheScreenClosesAndIsDestroyed() {
+        GameWebViewActivity game = Robolectric.buildActivity(GameWebViewActivity.class).setup().destroy().get();
+        assertTrue(game.isFinishing());
+        assertNull(game.webView);
     }
 }
