@@ -172,6 +172,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class RecentHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final RecyclerView listView;
+        public final RecentTouchListener touchListener = new RecentTouchListener(this);
         public ArrayList<CategoryItem> recentSites;
 
         public RecentHolder(ViewDataBinding binding) {
@@ -185,6 +186,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class PopularHolder extends RecyclerView.ViewHolder {
         public final TextView titleView;
         public final RecyclerView listView;
+        public final PopularTouchListener touchListener = new PopularTouchListener(this);
 
         public PopularHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -197,6 +199,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class MostUsedHolder extends RecyclerView.ViewHolder {
         public final RecyclerView listView;
         public final TextView titleView;
+        public final MostUsedTouchListener touchListener = new MostUsedTouchListener(this);
         public MostUsedAdapter adapter;
 
         public MostUsedHolder(ViewDataBinding binding) {
@@ -265,7 +268,9 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 int prevSize = outHolder.adapter.sites.size();
                 outHolder.adapter.sites.addAll(mostUsed);
                 outHolder.adapter.notifyItemRangeInserted(prevSize, mostUsed.size());
-                outHolder.listView.addOnItemTouchListener(new MostUsedTouchListener(outHolder));
+                // The holder's one listener is taken off first, so binding again adds no second.
+                outHolder.listView.removeOnItemTouchListener(outHolder.touchListener);
+                outHolder.listView.addOnItemTouchListener(outHolder.touchListener);
             }
         } else if (item.getItemViewType() == 0) {
             PopularHolder outHolder = (PopularHolder) item;
@@ -299,7 +304,8 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             int prevSize = tempAdapter.sites.size();
             tempAdapter.sites.addAll(tempOut);
             tempAdapter.notifyItemRangeInserted(prevSize, tempOut.size());
-            outHolder.listView.addOnItemTouchListener(new PopularTouchListener(outHolder));
+            outHolder.listView.removeOnItemTouchListener(outHolder.touchListener);
+            outHolder.listView.addOnItemTouchListener(outHolder.touchListener);
         } else if (item.getItemViewType() == 1) {
             final RecentHolder outHolder = (RecentHolder) item;
             HistoryDatabase history = HistoryDatabase.getInstance(context);
@@ -336,7 +342,8 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 tempAdapter.sites.addAll(outHolder.recentSites);
                 tempAdapter.notifyItemRangeInserted(prevSize, outHolder.recentSites.size());
                 outHolder.listView.setAdapter(tempAdapter);
-                outHolder.listView.addOnItemTouchListener(new RecentTouchListener(outHolder));
+                outHolder.listView.removeOnItemTouchListener(outHolder.touchListener);
+                outHolder.listView.addOnItemTouchListener(outHolder.touchListener);
             }
         } else if (item.getItemViewType() != 3) {
             SiteHolder outHolder = (SiteHolder) item;
