@@ -2,10 +2,12 @@ package browser.vego.me;
 
 import static org.junit.Assert.*;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,17 @@ public class PinTest {
         assertNull(Flow.next());
         type(p, "2580");
         Flow.next(MainWebviewActivity.class);
+        assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void setModeWithAPinAlreadyStoredAsksForTheNewOneTwice() {
+        Flow.pref("hash", PasswordActivity.md5("2580"));
+        PasswordActivity p = Robolectric.buildActivity(PasswordActivity.class, new Intent(Flow.app(), PasswordActivity.class).putExtra("mode", 1)).setup().get();
+        type(p, "1234");
+        assertEquals(p.getString(R.string.enter_confirm_pass), p.binding.titleText.getText().toString());
+        type(p, "1234");
+        assertEquals(PasswordActivity.md5("1234"), Flow.pref("hash"));
         assertTrue(p.isFinishing());
     }
 }

@@ -33,7 +33,7 @@ public class PasswordActivity extends AppCompatActivity {
     public int mode = 0;
 
     public ArrayList<Integer> pinDigits = new ArrayList<>();
-    public String firstPin;
+    public String firstPin = "";
 
     public static String md5(String d) {
         MessageDigest md = null;
