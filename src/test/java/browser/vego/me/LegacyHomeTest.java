@@ -5,8 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.database.DatabaseUtils;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Before;
@@ -20,7 +26,11 @@ import app.browser.ui.BookmarkTabFragment;
 import app.browser.ui.LegacyHomeFragment;
 import app.games.SitesAdapter;
 import app.model.CategoryItem;
+import app.listeners.MainNavigationListener;
+import browser.vego.me.activities.MainActivity;
 import browser.vego.me.activities.MainWebviewActivity;
+import browser.vego.me.wedgits.NavigationItemClickListener;
+import browser.vego.me.wedgits.NavigationView;
 import database.DataSyncTask;
 import database.HistoryDatabase;
 
@@ -102,6 +112,31 @@ public class LegacyHomeTest {
         assertEquals(0, favs.adapter.getItemCount());
         assertEquals(View.VISIBLE, favs.binding.emptyView.getVisibility());
     }
+
+    @Test
+    public void bottomBarBoldsOnlyTheChosenItem() {
+        // MainActivity's bottom bar as its onCreate wires it
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
+        main.binding = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.activity_main, null, false);
+        main.viewPager = main.binding.pager;
+        NavigationView bar = main.binding.navigator;
+        bar.callback = new MainNavigationListener(main);
+        LinearLayout items = bar.bottomBar.findViewById(R.id.navigation_root_layout);
+        for (int i = 0; i < 3; i++) {
+            LinearLayout item = (LinearLayout) items.getChildAt(i);
+            item.setOnClickListener(new NavigationItemClickListener(bar, item, (ImageView) item.getChildAt(0), (TextView) item.getChildAt(1), i));
+            bar.items[i] = item;
+        }
+        items.getChildAt(0).performClick();
+        items.getChildAt(1).performClick(); // a tap
+        assertFalse(bold(items, 0));
+        assertTrue(bold(items, 1));
+        bar.setBtnActive(2); // a page swiped to
+        assertFalse(bold(items, 1));
+        assertTrue(bold(items, 2));
+    }
+
+    static boolean bold(LinearLayout items, int i) { return ((TextView) ((LinearLayout) items.getChildAt(i)).getChildAt(1)).getTypeface().getStyle() == Typeface.BOLD; }
 
     @Test
     public void withoutStoragePermissionATapOnlyAsksForIt() {

@@ -42,7 +42,7 @@ public class NavigationItemClickListener implements View.OnClickListener {
             ImageView previousIcon = (ImageView) navigationView.previousItem.getChildAt(0);
             TextView previousLabel = (TextView) navigationView.previousItem.getChildAt(1);
             previousIcon.setEnabled(false);
-            previousLabel.setTypeface(previousLabel.getTypeface(), Typeface.NORMAL);
+            previousLabel.setTypeface(Typeface.create(previousLabel.getTypeface(), Typeface.NORMAL));
             previousLabel.setTextColor(navigationView.getResources().getColor(R.color.color_gray_dark));
         }
         // This highlights the tapped item with an enabled icon and a bold orange label.

@@ -71,7 +71,7 @@ public class NavigationView extends RelativeLayout {
             ImageView previousIcon = (ImageView) previousItem.getChildAt(0);
             TextView previousLabel = (TextView) previousItem.getChildAt(1);
             previousIcon.setEnabled(false);
-            previousLabel.setTypeface(previousLabel.getTypeface(), Typeface.NORMAL);
+            previousLabel.setTypeface(Typeface.create(previousLabel.getTypeface(), Typeface.NORMAL));
             previousLabel.setTextColor(getResources().getColor(R.color.color_gray_dark));
         }
         icon.setEnabled(true);
