@@ -152,6 +152,8 @@ public class BrowserWebViewClient extends WebViewClient {
                 handler.cancel();
             }
         });
+        // Back or a tap outside the dialog cancels the load too.
+        builder.setOnCancelListener(d -> handler.cancel());
         final AlertDialog dialog = builder.create();
         dialog.show();
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 
@@ -82,5 +83,23 @@ public class PageStateTest {
         assertTrue(browser.binding.webToolbar.forwardButton.isEnabled());
         browser.binding.webToolbar.forwardButton.performClick();
         assertEquals(1, shadowOf(tab.webView).getGoForwardInvocations());
+    }
+
+    @Test
+    public void certificateWarningClosedWithBackCancelsTheLoad() {
+        MainWebviewActivity browser = Flow.start();
+        browser.addTab("", "", "https://bad-cert.example/", null);
+        Flow.idle();
+        BrowserTab tab = browser.currentTab;
+        boolean[] cancelled = {false};
+        shadowOf(tab.webView).getWebViewClient().onReceivedSslError(tab.webView, new SslErrorHandler() {
+            @Override
+            public void cancel() { cancelled[0] = true; }
+        }, null);
+        Dialog warning = ShadowDialog.getLatestDialog();
+        warning.onBackPressed();
+        Flow.idle();
+        assertFalse(warning.isShowing());
+        assertTrue(cancelled[0]);
     }
 }
