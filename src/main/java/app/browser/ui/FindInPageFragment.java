@@ -28,10 +28,13 @@ public class FindInPageFragment extends Fragment {
 	public View rootView;
 	public Context context;
 
-	public final MainWebviewActivity activity;
+	public MainWebviewActivity activity;
 	public CustomWebView webView;
 
 	public SearchBarBinding binding;
+
+	public FindInPageFragment() {
+	}
 
 	public FindInPageFragment(MainWebviewActivity activity) {
 		this.activity = activity;
@@ -63,6 +66,7 @@ public class FindInPageFragment extends Fragment {
 	public void onAttach(@NonNull Context context) {
 		super.onAttach(context);
 		this.context = context;
+		this.activity = (MainWebviewActivity) context;
 	}
 
 
@@ -83,6 +87,11 @@ public class FindInPageFragment extends Fragment {
 		// Next stays disabled until the first find result arrives.
 		updateMatchButtons(0);
 
+		// A find bar restored after the activity was recreated has no tab page to search: it closes.
+		if (activity.currentTab == null || activity.currentTab.webView == null) {
+			getParentFragmentManager().beginTransaction().remove(this).commit();
+			return rootView;
+		}
 		// Bound to the tab that is current at creation. Later tab switches are not followed.
 		webView = activity.currentTab.webView;
 

@@ -18,6 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +39,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.browser.ui.BrowserTab;
+import app.browser.ui.FindInPageFragment;
 import app.download.WebDownloader;
 import app.model.CategoryItem;
 import browser.vego.me.activities.FavoritActivity;
@@ -156,6 +160,18 @@ public class PageToolsTest {
         Flow.idle();
         assertNull(browser.overlayFragment);
         assertTrue(web(tab).cleared);
+    }
+
+    @Test
+    public void findBarShownWhenTheScreenIsRecreatedCloses() {
+        browser = Flow.start(new Intent(Flow.app(), MainWebviewActivity.class).putExtra("url", URL));
+        menu().binding.searchBtn.performClick();
+        Flow.idle();
+        browser.recreate();
+        Flow.idle();
+        MainWebviewActivity again = (MainWebviewActivity) ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).iterator().next();
+        assertNotSame(browser, again);
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) assertFalse(f instanceof FindInPageFragment);
     }
 
     @Test
