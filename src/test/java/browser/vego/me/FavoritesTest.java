@@ -67,6 +67,17 @@ public class FavoritesTest {
     }
 
     @Test
+    public void tapOnARowBeingRemovedIsIgnored() {
+        Flow.db().addFavorite("A", "", "https://a.example/");
+        Flow.db().addFavorite("B", "", "https://b.example/");
+        FavoritActivity favorites = open();
+        FavoritActivity.FavoritAdapter.FavoritViewHolder removed = row(favorites, 0);
+        menu(favorites, 0, R.id.deleteBtn);
+        removed.itemView.performClick();
+        assertFalse(favorites.isFinishing());
+    }
+
+    @Test
     public void renameKeepsShortNamesOut() {
         Flow.db().addFavorite("Example", "", "https://example.com/");
         FavoritActivity favorites = open();

@@ -71,6 +71,16 @@ public class HistoryTest {
     }
 
     @Test
+    public void tapOnARowBeingRemovedIsIgnored() {
+        visit();
+        HistoryListActivity history = open();
+        HistoryListActivity.HistoryAdapter.HistoryViewHolder removed = row(history, 0);
+        menu(history, 0, R.id.deleteBtn);
+        removed.itemView.performClick();
+        assertFalse(history.isFinishing());
+    }
+
+    @Test
     public void menuAddsToFavouritesSharesAndDeletes() {
         visit();
         HistoryListActivity history = open();

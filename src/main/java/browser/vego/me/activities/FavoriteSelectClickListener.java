@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.CategoryItem;
 
 public class FavoriteSelectClickListener implements View.OnClickListener {
@@ -17,6 +19,8 @@ public class FavoriteSelectClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = holder.getAdapterPosition();
+        // A row being removed has no position: the tap is ignored.
+        if (position == RecyclerView.NO_POSITION) return;
         CategoryItem item = holder.adapter.items.get(position);
 
         Intent intent = new Intent();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.model.HistoryItem;
 
 public class HistoryItemClickListener implements View.OnClickListener {
@@ -16,6 +18,8 @@ public class HistoryItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+                // A row being removed has no position: the tap is ignored.
+                if (itemHolder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Hands the chosen history entry back to the caller
                 final HistoryItem m = itemHolder.adapter.items.get(itemHolder.getAdapterPosition());
 
