@@ -50,8 +50,8 @@ public class PopWindowDialog extends Dialog {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setUserAgentString(DESKTOP_UA);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        // Lets page scripts open and request new windows rather than having those calls blocked.
-        webSettings.setSupportMultipleWindows(true);
+        // This dialog makes no new windows: a link or script that opens one loads in this WebView.
+        webSettings.setSupportMultipleWindows(false);
 
         binding.closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
