@@ -110,6 +110,7 @@ public class FindInPageFragment extends Fragment {
 		// clearMatches removes the highlights left by findAllAsync.
 		if (webView != null) {
 			webView.clearMatches();
+			webView.setFindListener(null);
 		}
 		super.onDestroy();
 
