@@ -26,6 +26,7 @@ public class ClearCacheClickListener implements View.OnClickListener {
         long cacheSize = AppUtils.getFolderSize(context.getCacheDir());
         cacheSize += AppUtils.getFolderSize(context.getExternalCacheDir());
         AppUtils.deleteRecursive(context.getCacheDir());
+        AppUtils.deleteRecursive(context.getExternalCacheDir());
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, context.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(cacheSize), 0).show();
         activity.binding.drawerLayout.closeDrawers();
