@@ -515,7 +515,7 @@ public class MainWebviewActivity extends BaseActivity {
         Resources.Theme theme = getTheme();
         boolean b = theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
         if (b) {
-            heightDp = TypedValue.complexToDimensionPixelSize(typedValue.data, getResources().getDisplayMetrics());
+            heightDp = (int) TypedValue.complexToFloat(typedValue.data);
         } else {
             heightDp = 55;
         }

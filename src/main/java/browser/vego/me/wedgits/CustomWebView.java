@@ -85,8 +85,7 @@ public class CustomWebView extends WebView {
                                 // Action bar height of the theme, 55 if it has none
                                 int height = (int) AppUtils.dpToPx(
                                         activity.getTheme().resolveAttribute(android.R.attr.actionBarSize, value, true)
-                                                ? TypedValue.complexToDimensionPixelSize(value.data,
-                                                activity.getResources().getDisplayMetrics()) : 55, activity);
+                                                ? TypedValue.complexToFloat(value.data) : 55, activity);
                                 // The animation runs from 0 to the full header height over 500 ms.
                                 ValueAnimator animator = ValueAnimator.ofInt(0, height);
                                 animator.setDuration(500L);
