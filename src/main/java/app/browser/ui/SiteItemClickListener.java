@@ -18,7 +18,7 @@ class SiteItemClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// When useAlt is set on the item, its altUrl is opened instead of its url.
-		if (holder.adapter.items.get(position).useAlt) {
+		if (holder.adapter.items.get(holder.getAdapterPosition()).useAlt) {
 			BookmarkFragment.openUrl(holder.adapter.fragment, holder.adapter.items.get(holder.getAdapterPosition()).altUrl);
 		} else {
 			BookmarkFragment.openUrl(holder.adapter.fragment, holder.adapter.items.get(holder.getAdapterPosition()).url);
