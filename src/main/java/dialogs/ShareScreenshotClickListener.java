@@ -40,11 +40,11 @@ public class ShareScreenshotClickListener implements View.OnClickListener {
             f = new File(mydir, "tmp_screenshot.jpg");
             f.createNewFile();
 
-            FileOutputStream out = new FileOutputStream(f);
-            // A null screenshot throws here and lands in the catch, ending in the error toast.
-            preview.screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.flush();
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                // A null screenshot throws here and lands in the catch, ending in the error toast.
+                preview.screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                out.flush();
+            }
 
         } catch (Exception e) {
             Log.d("onBtnSavePng", e.toString());
