@@ -1,9 +1,10 @@
 package dialogs;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+
+import androidx.core.content.FileProvider;
 
 import app.layout.Analytics;
 
@@ -28,7 +29,7 @@ public class ShareStatusClickListener
     }
     else
     {
-      localIntent.putExtra("android.intent.extra.STREAM", Uri.parse("file://" + statusDialog.status.file.getAbsolutePath()));
+      localIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(statusDialog.context, "browser.vego.me.provider", statusDialog.status.file));
     }
     statusDialog.context.startActivity(Intent.createChooser(localIntent, "Share Whatsapp Status"));
     // Dismissed once the chooser has started. The analytics event then records the file name.

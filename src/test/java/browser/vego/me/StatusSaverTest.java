@@ -23,6 +23,7 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
@@ -83,6 +84,8 @@ public class StatusSaverTest {
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
         Analytics.events.clear();
+        // each test has its own storage; FileProvider keeps the roots of the first one it saw
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After
@@ -228,5 +231,29 @@ public class StatusSaverTest {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().startsWith("IMG_"));
         assertEquals("IMAGE", new String(Files.readAllBytes(saved[0].toPath())));
+    }
+
+    /** Below Android 11 with storage granted: the statuses folder holds one image, opened in the preview. */
+    WhatsappStatusDialog belowAndroid11Preview() throws Exception {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        File folder = WhatsappStatusSaverActivity.statusFolder;
+        // the folder was fixed when its class loaded: this test's storage is put around it
+        ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().getParentFile().toPath());
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        folder.mkdirs();
+        file(folder, "a.jpg", "IMAGE");
+        shadowOf(app).grantPermissions(WhatsappStatusSaverActivity.storagePermissions);
+        WhatsappStatusSaverActivity screen = open();
+        WhatsappStatusSaverActivity.StatusAdapter adapter = grid(screen);
+        screen.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        return adapter.statusDialog;
+    }
+
+    @Test
+    public void belowAndroid11AFileStatusIsSharedThroughTheProvider() throws Exception {
+        belowAndroid11Preview().binding.shareButton.performClick();
+        Uri shared = Flow.next().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", shared.getScheme());
+        try (java.io.InputStream in = app.getContentResolver().openInputStream(shared)) { assertEquals("IMAGE", new String(in.readAllBytes())); }
     }
 }
