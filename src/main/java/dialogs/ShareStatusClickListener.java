@@ -21,7 +21,7 @@ public class ShareStatusClickListener
   public void onClick(View paramView)
   {
     Intent localIntent = new Intent("android.intent.action.SEND");
-    localIntent.setType("image/mp4");
+    localIntent.setType(statusDialog.status.isVideo ? "video/*" : "image/*");
     boolean bool = statusDialog.status.fromDocument;
     if (bool)
     {
