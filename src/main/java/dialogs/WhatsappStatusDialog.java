@@ -78,7 +78,8 @@ public class WhatsappStatusDialog extends android.app.Dialog
 
     /**
      * Copies sourceFile to destFile through a 2048-byte buffer, removing any existing destination
-     * first. A missing source is only logged; the caller gets no exception and no result.
+     * first. A missing source is only logged; the caller gets no exception and no result. A
+     * destination that can't be opened throws FileNotFoundException to the caller.
      */
     public void copyFile(File sourceFile, File destFile) throws IOException
     {
@@ -98,6 +99,7 @@ public class WhatsappStatusDialog extends android.app.Dialog
             } catch (FileNotFoundException ex)
             {
                 ex.printStackTrace();
+                throw ex;
             }
             int srclen = -1;
             final byte[] bbuf = new byte[2048];

@@ -256,4 +256,12 @@ public class StatusSaverTest {
         assertEquals("content", shared.getScheme());
         try (java.io.InputStream in = app.getContentResolver().openInputStream(shared)) { assertEquals("IMAGE", new String(in.readAllBytes())); }
     }
+
+    @Test
+    public void copyIntoAMissingFolderFailsAndWritesNothing() throws Exception {
+        WhatsappStatusDialog preview = belowAndroid11Preview();
+        File target = new File(tmp.getRoot(), "gone/a.jpg");
+        assertThrows(java.io.FileNotFoundException.class, () -> preview.copyFile(preview.status.file, target));
+        assertFalse(target.exists());
+    }
 }
