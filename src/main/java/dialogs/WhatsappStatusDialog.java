@@ -79,7 +79,7 @@ public class WhatsappStatusDialog extends android.app.Dialog
     /**
      * Copies sourceFile to destFile through a 2048-byte buffer, removing any existing destination
      * first. A missing source is only logged; the caller gets no exception and no result. A
-     * destination that can't be opened throws FileNotFoundException to the caller.
+     * destination that can't be opened, or a failed read or write, throws to the caller.
      */
     public void copyFile(File sourceFile, File destFile) throws IOException
     {
@@ -99,19 +99,25 @@ public class WhatsappStatusDialog extends android.app.Dialog
             } catch (FileNotFoundException ex)
             {
                 ex.printStackTrace();
+                if (inStream != null)
+                    inStream.close();
                 throw ex;
             }
             int srclen = -1;
             final byte[] bbuf = new byte[2048];
             BufferedOutputStream bos = new BufferedOutputStream(outputStream);
             BufferedInputStream bis = new BufferedInputStream(inStream);
-            // read / write loop
-            while ((srclen = bis.read(bbuf)) > 0)
-                bos.write(bbuf, 0, srclen);
-
-            inStream.close();
-            bos.close();
-            outputStream.close();
+            try
+            {
+                // read / write loop
+                while ((srclen = bis.read(bbuf)) > 0)
+                    bos.write(bbuf, 0, srclen);
+            } finally
+            {
+                inStream.close();
+                bos.close();
+                outputStream.close();
+            }
             Log.e("debug", "Copy file successful.");
         }
         else
