@@ -9,9 +9,11 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import browser.vego.me.R;
 import browser.vego.me.activities.WhatsappStatusSaverActivity;
 
 import java.io.File;
@@ -28,7 +30,7 @@ import strings.StringUtil;
 /**
  * Saves the status held by the dialog, shows where it went, closes the dialog and logs an
  * analytics event. Below Android 11 it copies a File into public Downloads; from Android 11 it
- * writes through the MediaStore instead.
+ * writes through the MediaStore instead. A failed save shows an error and leaves the dialog open.
  */
 public class StatusSaveClickListener implements View.OnClickListener
 {
@@ -114,19 +116,24 @@ public class StatusSaveClickListener implements View.OnClickListener
                     {
                         fileOutputStream.write(bytes, 0, read);
                     }
-                    fileOutputStream.close();
-                    inputStream.close();
                 } catch (final Exception e)
                 {
                     e.printStackTrace();
+                    throw e;
+                } finally
+                {
+                    fileOutputStream.close();
+                    inputStream.close();
                 }
             }
-            // Reached only when no IOException was thrown; on failure no notice is shown, but the
-            // dialog is still dismissed and the event still logged.
+            // Reached only when no IOException was thrown; on failure an error is shown and the
+            // dialog stays open, with no event logged.
             WhatsappStatusDialog.showSavedNotification(context, parentLayout, item, fileName, fileUri);
         } catch (final IOException e)
         {
             e.printStackTrace();
+            Toast.makeText(context, R.string.status_not_saved, Toast.LENGTH_SHORT).show();
+            return;
         }
         statusDialog.dismiss();
 
