@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.binding.BrowserFragBinding;
@@ -187,7 +188,8 @@ public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompa
     /**
      * The permission dialog is dismissed first. From R on, the scan always runs and the refresh
      * indicator is shown. Below R, the loader runs only if statusFolder exists; otherwise the
-     * not-installed view appears. Each call starts a new single-thread executor.
+     * not-installed view appears. Each call starts a new single-thread executor, which ends once
+     * its task is done.
      */
     public final void loadStatuses() {
         if (permissionDialog != null && permissionDialog.isShowing()) {
@@ -196,10 +198,14 @@ public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompa
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             binding.swipeRefresh.setRefreshing(true);
-            Executors.newSingleThreadExecutor().execute(new StatusScanTask(this, 0));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            executor.execute(new StatusScanTask(this, 0));
+            executor.shutdown();
         } else {
             if (statusFolder.exists()) {
-                Executors.newSingleThreadExecutor().execute(new WhatsappStatusLoader(this, 0));
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(new WhatsappStatusLoader(this, 0));
+                executor.shutdown();
             } else {
                 showNotInstalledView();
             }
