@@ -88,12 +88,11 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("b", "Failed to open ParcelFileDescriptor", e);
-            // The write below is scheduled either way, so a failed open here leaves destination
-            // null.
-            descriptor = null;
+            // No write is scheduled: the failure is reported as a failed layout is.
+            ((PdfSavedCallback) callback).onPdfSaved();
+            return;
         }
-        // A final copy is needed because the anonymous Runnable below can only capture effectively
-        // final locals, and descriptor is reassigned in the catch block.
+        // A final copy for the anonymous Runnable below, which can only capture final locals.
         final ParcelFileDescriptor destination = descriptor;
 
         // Start writing after the given delay

@@ -41,6 +41,7 @@ import java.util.List;
 import app.browser.ui.BrowserTab;
 import app.browser.ui.FindInPageFragment;
 import app.download.WebDownloader;
+import app.pdf.PdfLayoutCallback;
 import app.model.CategoryItem;
 import browser.vego.me.activities.FavoritActivity;
 import browser.vego.me.activities.HistoryListActivity;
@@ -49,6 +50,7 @@ import browser.vego.me.activities.PDFReader;
 import database.HistoryDatabase;
 import dialogs.ConfirmDownloadDialog;
 import dialogs.LoadingDialog;
+import dialogs.PdfSavedCallback;
 import dialogs.ScreenshotPreviewDialog;
 import dialogs.WebMenuDialog;
 
@@ -292,6 +294,21 @@ public class PageToolsTest {
         dialog.binding.cancelButton.performClick();
         assertFalse(dialog.isShowing());
         assertEquals(1, dm.getRequestCount());
+    }
+
+    @Test
+    public void pdfIntoAFolderThatCannotBeMadeReportsTheFailure() throws Exception {
+        page();
+        File notAFolder = new File(browser.getFilesDir(), "Documents");
+        assertTrue(notAFolder.createNewFile());
+        LoadingDialog loading = new LoadingDialog(browser);
+        loading.show();
+        new PdfLayoutCallback(null, notAFolder, "a.pdf", tab.webView.createPrintDocumentAdapter("doc"), new PdfSavedCallback(loading), 10)
+                .onLayoutFinished(null, true);
+        Flow.waitMs(20);
+        assertFalse(loading.isShowing());
+        assertEquals(browser.getString(R.string.pdf_saved_feild), ShadowToast.getTextOfLatestToast());
+        assertNull(Flow.next());
     }
 
     @Test
