@@ -140,7 +140,7 @@ public class LegacyHomeTest {
 
     @Test
     public void withoutStoragePermissionATapOnlyAsksForIt() {
-        shadowOf(Flow.app()).denyPermissions(Manifest.permission.CAMERA);
+        shadowOf(Flow.app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ((SitesAdapter.SiteHolder) Flow.row(page.recyclerView, 4)).binding.container.performClick();
         assertEquals(1, shadowOf(host).getLastRequestedPermission().requestCode);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", Flow.next().getAction());
