@@ -59,7 +59,8 @@ public class ConfirmDownloadDialog extends Dialog {
 
 
     /**
-     * Prefers the filename= value from contentDisposition, without quotes or directory parts.
+     * Prefers the filename= value from contentDisposition, up to the next ";" and without quotes or
+     * directory parts.
      * Otherwise it falls back to URLUtil.guessFileName, using an extension taken from the
      * resolver's MIME type. contentDisposition must not be null.
      */
@@ -67,7 +68,7 @@ public class ConfirmDownloadDialog extends Dialog {
 
         String fileName = null;
         if(contentDisposition.contains("filename=")) {
-            String name = contentDisposition.split("filename=")[1].replace("filename=", "").replace("\"", "").trim();
+            String name = contentDisposition.split("filename=", -1)[1].split(";")[0].replace("filename=", "").replace("\"", "").trim();
             // Keeps only the text after the last / or \, so "dir/sub\\a.pdf" becomes "a.pdf". When
             // neither occurs, -1 + 1 = 0 keeps the whole name.
             name = name.substring(Math.max(name.lastIndexOf('/'), name.lastIndexOf('\\')) + 1).trim();

@@ -312,6 +312,22 @@ public class PageToolsTest {
     }
 
     @Test
+    public void downloadStartsWithStorageAloneAndTakesTheHeadersFileName() {
+        page();
+        shadowOf(browser.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadListener offer = shadowOf(tab.webView).getDownloadListener();
+        offer.onDownloadStart("https://files.example/get?id=7", "TestAgent/1", "attachment; filename=\"report.zip\"; size=10", "application/zip", 10);
+        assertEquals("report.zip", browser.downloadDialog.binding.nameText.getText().toString());
+        browser.downloadDialog.binding.confirmButton.performClick();
+        ShadowDownloadManager dm = shadowOf((DownloadManager) browser.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, dm.getRequestCount());
+        assertEquals("report.zip", shadowOf(dm.getRequest(0)).getTitle().toString());
+
+        offer.onDownloadStart(URL, "TestAgent/1", "attachment; filename=", "application/zip", 10);
+        assertTrue(browser.downloadDialog.isShowing());
+    }
+
+    @Test
     public void pageImagesAndVideosDownloadThroughTheBridge() {
         page();
         assertTrue(shadowOf(tab.webView).getLastEvaluatedJavascript().contains("Android.downloadImage("));
