@@ -66,6 +66,9 @@ public class AppUtils {
     public static long getFolderSize(File file) {
         File[] listFiles = file.listFiles();
         long size = 0;
+        if (listFiles == null) {
+            return size;
+        }
         for (File child : listFiles) {
             if (child != null && child.isDirectory()) {
                 size += getFolderSize(child);
