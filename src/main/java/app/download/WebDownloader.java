@@ -45,11 +45,13 @@ public class WebDownloader {
             byte[] decode = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), 0);
             try {
                 file.createNewFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
-                fileOutputStream.write(decode);
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                    fileOutputStream.write(decode);
+                    fileOutputStream.flush();
+                }
             } catch (Exception e) {
+                // An empty or partial file is removed, so no "Downloaded" notice is posted for it.
+                file.delete();
                 Toast.makeText(this.context, "FAILED TO DOWNLOAD THE FILE!", 0).show();
                 e.printStackTrace();
             }
