@@ -46,11 +46,14 @@ public class PDFReader extends AppCompatActivity {
             binding.pdfView.fromUri(uri).load();
             Cursor returnCursor =
                     getContentResolver().query(uri, null, null, null, null);
-            int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
-            returnCursor.moveToFirst();
-            String displayName = returnCursor.getString(nameIndex);
-            fileName = displayName;
-            returnCursor.close();
+            try {
+                int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
+                returnCursor.moveToFirst();
+                String displayName = returnCursor.getString(nameIndex);
+                fileName = displayName;
+            } finally {
+                returnCursor.close();
+            }
         }else  {
             this.finish();
             return;
