@@ -23,7 +23,6 @@ import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.core.content.FileProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.robolectric.RuntimeEnvironment;
 
@@ -80,12 +79,10 @@ public class StatusSaverTest {
         MediaStand.dir = tmp.newFolder("media");
         MediaStand.rows.clear();
         Robolectric.setupContentProvider(MediaStand.class, MediaStore.AUTHORITY);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Flow.publicStorage();
         shadowOf(app.getSystemService(StorageManager.class)).addStorageVolume(new StorageVolumeBuilder("primary",
                 Environment.getExternalStorageDirectory(), "Internal", Process.myUserHandle(), "mounted").setIsPrimary(true).setIsEmulated(true).build());
         Analytics.events.clear();
-        // each test has its own storage; FileProvider keeps the roots of the first one it saw
-        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After
@@ -239,7 +236,7 @@ public class StatusSaverTest {
         File folder = WhatsappStatusSaverActivity.statusFolder;
         // the folder was fixed when its class loaded: this test's storage is put around it
         ShadowEnvironment.setExternalStorageDirectory(folder.getParentFile().getParentFile().getParentFile().toPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Flow.publicStorage();
         folder.mkdirs();
         file(folder, "a.jpg", "IMAGE");
         shadowOf(app).grantPermissions(WhatsappStatusSaverActivity.storagePermissions);
