@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-/** Slides in a pager with skip, a page counter and next/done; c handles skip, d next/done. */
+/** Slides in a pager with skip, a page counter and next/done; onSkipClick handles skip, onNextClick next/done. */
 public abstract class AppIntroBase extends AppCompatActivity {
     public final ArrayList<Fragment> slides = new ArrayList<>();
     public ViewPager pager;
@@ -42,8 +42,8 @@ public abstract class AppIntroBase extends AppCompatActivity {
         nextButton = barText("Next");
         for (TextView t : new TextView[]{skipButton, indicator, nextButton}) bar.addView(t, new LinearLayout.LayoutParams(0, -2, 1f));
         root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
-        skipButton.setOnClickListener(v -> c(this, v));
-        nextButton.setOnClickListener(v -> d(this, v));
+        skipButton.setOnClickListener(v -> onSkipClick(this, v));
+        nextButton.setOnClickListener(v -> onNextClick(this, v));
         setContentView(root);
     }
 
@@ -72,11 +72,11 @@ public abstract class AppIntroBase extends AppCompatActivity {
 
     protected void onDonePressed(Fragment currentFragment) {}
 
-    public static void c(AppIntroBase intro, android.view.View view) {
+    public static void onSkipClick(AppIntroBase intro, android.view.View view) {
         intro.onSkipPressed(intro.slides.get(intro.pager.getCurrentItem()));
     }
 
-    public static void d(AppIntroBase intro, android.view.View view) {
+    public static void onNextClick(AppIntroBase intro, android.view.View view) {
         int i = intro.pager.getCurrentItem();
         if (i < intro.slides.size() - 1) intro.pager.setCurrentItem(i + 1);
         else intro.onDonePressed(intro.slides.get(i));

@@ -30,7 +30,7 @@ public final class GameCatClickListener implements View.OnClickListener {
                 gameCatActivity.finish();
                 return;
             default:
-                AppIntroBase.c((AppIntroBase) this.target, view);
+                AppIntroBase.onSkipClick((AppIntroBase) this.target, view);
                 return;
         }
     }

@@ -46,7 +46,7 @@ public final class PasswordDigitListener implements View.OnClickListener {
                 return;
             default:
                 // Also reached by negative kinds, not only kinds above 3.
-                AppIntroBase.d((AppIntroBase) this.target, view);
+                AppIntroBase.onNextClick((AppIntroBase) this.target, view);
                 return;
         }
     }
