@@ -61,7 +61,7 @@ public class PrefsStore {
         }
     }
 
-    public static class Companion {
+    public static class RecentGameStore {
         public static String getRecentGame(Context context) {
             return context.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).getString("recentGame", "");
         }

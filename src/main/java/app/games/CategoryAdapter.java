@@ -128,7 +128,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             HistoryDatabase.getInstance(context);
             // Preferences are read on every bind, so the section appears once a game has been
             // opened and the list is bound again.
-            if (PrefsStore.Companion.getRecentGame(context).isEmpty()){
+            if (PrefsStore.RecentGameStore.getRecentGame(context).isEmpty()){
                 recentHolder.binding.headerLayout.setVisibility(View.GONE);
                 recentHolder.recycler.setVisibility(View.GONE);
             }else{

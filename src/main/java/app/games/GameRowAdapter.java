@@ -63,7 +63,7 @@ public class GameRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ArrayList<Game> list = new ArrayList<>();
             try {
                 // An empty string means there is no history, and games is then empty.
-                String json = PrefsStore.Companion.getRecentGame(context);
+                String json = PrefsStore.RecentGameStore.getRecentGame(context);
                 if (!json.isEmpty()) {
                     JSONArray array = new JSONArray(json);
                     for (int i = 0; i < array.length(); i++) {
@@ -150,7 +150,7 @@ public class GameRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static void openGame(Context c, Game game) {
         HistoryDatabase history = HistoryDatabase.getInstance(c);
         try {
-            String json = PrefsStore.Companion.getRecentGame(history.context);
+            String json = PrefsStore.RecentGameStore.getRecentGame(history.context);
             JSONArray array = new JSONArray();
             if (!json.isEmpty()) {
                 array = new JSONArray(json);
