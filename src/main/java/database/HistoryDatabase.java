@@ -77,7 +77,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
     /** Newest first; limit -1 is all. */
     public ArrayList<CategoryItem> getHistory(int limit) {
         ArrayList<CategoryItem> items = items("SELECT title, img, url FROM history ORDER BY id DESC LIMIT ?", limit);
-        for (CategoryItem item : items) item.domain = AppUtils.getHost2(item.url);
+        for (CategoryItem item : items) item.domain = AppUtils.getHostWithoutWww(item.url);
         return items;
     }
 
@@ -167,7 +167,7 @@ public class HistoryDatabase extends SQLiteOpenHelper {
         Cursor c = DataSyncTask.getInstance(context).db.rawQuery("SELECT cat, url FROM main ORDER BY rank ASC", null);
         while (c.moveToNext()) {
             if (!domains.containsKey(c.getString(0))) domains.put(c.getString(0), new ArrayList<>());
-            domains.get(c.getString(0)).add(AppUtils.getHost2(c.getString(1)));
+            domains.get(c.getString(0)).add(AppUtils.getHostWithoutWww(c.getString(1)));
         }
         c.close();
         ArrayList<AllSitesActivity.SiteCategory> categories = new ArrayList<>();

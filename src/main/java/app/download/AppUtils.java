@@ -52,7 +52,7 @@ public class AppUtils {
         }
     }
 
-    public static String getHost2(String url) {
+    public static String getHostWithoutWww(String url) {
         String host;
         try {
             host = new URL(url).getHost();

@@ -53,9 +53,9 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageFinished(final WebView view, final String url) {
         super.onPageFinished(view, url);
 
-        // Must use the same getHost2 key that is stored when the user accepts an SSL warning, or
+        // Must use the same getHostWithoutWww key that is stored when the user accepts an SSL warning, or
         // accepted hosts are not found.
-        String host = AppUtils.getHost2(url);
+        String host = AppUtils.getHostWithoutWww(url);
 
         // hosts the user accepted despite an SSL error are shown as not secure
         if (!tab.activity.settings.has(host)) {
@@ -131,7 +131,7 @@ public class BrowserWebViewClient extends WebViewClient {
             public void onClick(DialogInterface dialog, int which) {
                 // remember the host the user chose to trust
                 try {
-                    String host = AppUtils.getHost2(view.getUrl());
+                    String host = AppUtils.getHostWithoutWww(view.getUrl());
                     if (!tab.activity.settings.has(host)) {
                         tab.activity.settings.put(host, 1);
                     }
