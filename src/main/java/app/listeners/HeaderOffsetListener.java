@@ -8,7 +8,7 @@ import browser.vego.me.activities.MainWebviewActivity;
 public class HeaderOffsetListener implements ValueAnimator.AnimatorUpdateListener {
     public final MainWebviewActivity activity;
 
-    public HeaderOffsetListener(MainWebviewActivity activity, int animationDuration) {
+    public HeaderOffsetListener(MainWebviewActivity activity, int headerHeight) {
         this.activity = activity;
     }
 
