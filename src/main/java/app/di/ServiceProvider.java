@@ -40,7 +40,7 @@ public class ServiceProvider implements Provider {
     }
 
     /**
-     * Only kind 1 selects the second set of containers. Methods a and b need the other set, where
+     * Only kind 1 selects the second set of containers. Methods addNode and dfs need the other set, where
      * configProvider is a SimpleArrayMap.
      */
     public ServiceProvider(int kind) {
@@ -57,7 +57,7 @@ public class ServiceProvider implements Provider {
         }
     }
 
-    public void a(final Object node) {
+    public void addNode(final Object node) {
         // A node is added with a null edge list only if it is absent, so existing edges are never
         // overwritten.
         if (((SimpleArrayMap) configProvider).indexOfKey(node) < 0) {
@@ -66,7 +66,7 @@ public class ServiceProvider implements Provider {
     }
 
     // Depth-first visit that appends a node after all of its edges
-    public void b(final Object node,
+    public void dfs(final Object node,
                   final ArrayList<Object> visitedNodes,
                   final HashSet<Object> visitedNodesParents) {
         // Nodes already placed are skipped, which is what makes shared dependencies appear only
@@ -87,7 +87,7 @@ public class ServiceProvider implements Provider {
             final int lengthOfEdges = edges.size();
             for (int index = 0; index < lengthOfEdges; index++) {
                 final Object edge = edges.get(index);
-                b(edge, visitedNodes, visitedNodesParents);
+                dfs(edge, visitedNodes, visitedNodesParents);
             }
         }
         visitedNodesParents.remove(node);
@@ -99,23 +99,23 @@ public class ServiceProvider implements Provider {
     @Override
     public Object get() {
         final Context context = (Context) ((Provider) contextProvider).get();
-        final EventStore config = (EventStore) ((Provider) configProvider).get();
-        final SchedulerConfig downloadsProvider = (SchedulerConfig) ((Provider) serviceProvider).get();
-        final Clock dbProvider = (Clock) ((Provider) cacheProvider).get();
-        return new JobInfoScheduler(context, config, downloadsProvider);
+        final EventStore eventStore = (EventStore) ((Provider) configProvider).get();
+        final SchedulerConfig schedulerConfig = (SchedulerConfig) ((Provider) serviceProvider).get();
+        final Clock clock = (Clock) ((Provider) cacheProvider).get();
+        return new JobInfoScheduler(context, eventStore, schedulerConfig);
     }
 
     public ServiceProvider(final Throwable throwable,
-                           final StackTraceTrimmingStrategy encodeHelper) {
+                           final StackTraceTrimmingStrategy trimmingStrategy) {
         // The message may be null. The stack trace is kept in its encoded form.
         contextProvider = throwable.getLocalizedMessage();
         configProvider = throwable.getClass().getName();
-        serviceProvider = encodeHelper.getTrimmedStackTrace(throwable.getStackTrace());
+        serviceProvider = trimmingStrategy.getTrimmedStackTrace(throwable.getStackTrace());
         Throwable ex = throwable.getCause();
         // Causes are wrapped recursively into a chain that ends with cacheProvider null at the
         // root cause.
         if (ex != null) {
-            cacheProvider = new ServiceProvider(ex, encodeHelper);
+            cacheProvider = new ServiceProvider(ex, trimmingStrategy);
         } else {
             cacheProvider = null;
         }
