@@ -38,7 +38,7 @@ import org.json.JSONObject;
 
 /**
  * Home-screen list with four header rows first and then one row per entry in sites. Types 0 to 3
- * in j are popular, recent, most used and suggestions. Sites start at position headerCount.
+ * in onCreateViewHolder are popular, recent, most used and suggestions. Sites start at position headerCount.
  */
 public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
@@ -47,7 +47,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public ArrayList<CategoryItem> sites = new ArrayList<>();
     /**
      * A site at position p is sites.get(p - headerCount), so this must match the number of header
-     * types handled in j and i.
+     * types handled in onCreateViewHolder and onBindViewHolder.
      */
     public int headerCount = 4;
 

@@ -70,7 +70,7 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
     public void setElevation(float elevation) {
         super.setElevation(elevation);
         ViewParent parent = getParent();
-        // Each visibility or elevation change re-runs f on the parent, but only when that parent
+        // Each visibility or elevation change re-runs applyLayoutFeatures on the parent, but only when that parent
         // is a ConstraintLayout.
         if (parent != null && parent instanceof ConstraintLayout) {
             ConstraintLayout constraintLayout = (ConstraintLayout) parent;
