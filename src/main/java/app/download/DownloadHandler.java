@@ -23,7 +23,7 @@ public class DownloadHandler {
     public final void startDownload(String url) {
         if (AppUtils.hasStoragePermissions(context)) {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
-            request.setNotificationVisibility(1);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
             request.setDestinationInExternalPublicDir(
                     Environment.DIRECTORY_DOWNLOADS,
                     url.substring(url.lastIndexOf("/") + 1)

@@ -42,7 +42,7 @@ public class WebDownloader {
             Log.d("fileMimeType ====> ", this.mimeType);
             String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.mimeType);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + System.currentTimeMillis() + "_." + extensionFromMimeType);
-            byte[] decode = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), 0);
+            byte[] decode = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), Base64.DEFAULT);
             try {
                 file.createNewFile();
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
@@ -52,17 +52,17 @@ public class WebDownloader {
             } catch (Exception e) {
                 // An empty or partial file is removed, so no "Downloaded" notice is posted for it.
                 file.delete();
-                Toast.makeText(this.context, "FAILED TO DOWNLOAD THE FILE!", 0).show();
+                Toast.makeText(this.context, "FAILED TO DOWNLOAD THE FILE!", Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
             if (file.exists()) {
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.VIEW");
                 intent.setDataAndType(FileProvider.getUriForFile(this.context, this.context.getApplicationContext().getPackageName() + ".provider", file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionFromMimeType));
-                intent.addFlags(1);
-                PendingIntent activity = PendingIntent.getActivity(this.context, 1, intent, 335544320);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                PendingIntent activity = PendingIntent.getActivity(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationManager notificationManager = (NotificationManager) this.context.getSystemService("notification");
-                NotificationChannel notificationChannel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationChannel("MYCHANNEL", "name", 2) : null;
+                NotificationChannel notificationChannel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationChannel("MYCHANNEL", "name", NotificationManager.IMPORTANCE_LOW) : null;
                 Notification notification = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     notification = new Notification.Builder(this.context, "MYCHANNEL").setContentText(file.getName() + " Is Downloaded.").setContentTitle("Downloaded").setContentIntent(activity).setChannelId("MYCHANNEL").setSmallIcon(android.R.drawable.stat_sys_download_done).build();

@@ -261,7 +261,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 outHolder.listView.setVisibility(View.VISIBLE);
                 outHolder.titleView.setVisibility(View.VISIBLE);
                 outHolder.titleView.setText(context.getResources().getText(R.string.most_used_sites));
-                MostUsedLayoutManager layoutManager = new MostUsedLayoutManager(outHolder, context, 0, false);
+                MostUsedLayoutManager layoutManager = new MostUsedLayoutManager(outHolder, context, RecyclerView.HORIZONTAL, false);
                 outHolder.listView.setLayoutManager(layoutManager);
                 outHolder.adapter = new MostUsedAdapter(context, listener);
                 outHolder.listView.setAdapter(outHolder.adapter);
@@ -275,7 +275,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else if (item.getItemViewType() == 0) {
             PopularHolder outHolder = (PopularHolder) item;
             outHolder.titleView.setText(context.getResources().getText(R.string.popular_sites));
-            PopularLayoutManager layoutManager = new PopularLayoutManager(outHolder, context, 0, false);
+            PopularLayoutManager layoutManager = new PopularLayoutManager(outHolder, context, RecyclerView.HORIZONTAL, false);
             outHolder.listView.setLayoutManager(layoutManager);
             PopularAdapter tempAdapter = new PopularAdapter(context, listener);
             outHolder.listView.setAdapter(tempAdapter);
@@ -335,7 +335,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 outHolder.listView.setVisibility(View.VISIBLE);
                 outHolder.titleView.setVisibility(View.VISIBLE);
                 outHolder.titleView.setText(context.getResources().getText(R.string.recently_used));
-                RecentLayoutManager layoutManager = new RecentLayoutManager(outHolder, context, 0, false);
+                RecentLayoutManager layoutManager = new RecentLayoutManager(outHolder, context, RecyclerView.HORIZONTAL, false);
                 outHolder.listView.setLayoutManager(layoutManager);
                 RecentAdapter tempAdapter = new RecentAdapter(context, listener);
                 int prevSize = tempAdapter.sites.size();

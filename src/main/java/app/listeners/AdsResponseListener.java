@@ -1,11 +1,15 @@
 package app.listeners;
 
+import android.content.Context;
+
 import app.network.ApiRequest;
 
 import app.download.ByteArrayRequest;
 import app.download.PrefsStore;
 
 import browser.vego.me.activities.MainActivity;
+
+import com.android.volley.Request;
 
 import database.DataSyncListener;
 import database.DataSyncTask;
@@ -48,12 +52,12 @@ public class AdsResponseListener implements ApiRequest.ApiResponseListener {
             // download; a missing db_version reads as 0 and never does.
             int dbVersion = db.optInt("db_version", 0);
             // download the data again only when the server has a newer version than the stored one
-            if (dbVersion > Integer.parseInt(activity.getSharedPreferences("AppSetting", 0).getString("DataVersion", "")
-                    .isEmpty() ? "0" : activity.getSharedPreferences("AppSetting", 0).getString("DataVersion", ""))) {
+            if (dbVersion > Integer.parseInt(activity.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).getString("DataVersion", "")
+                    .isEmpty() ? "0" : activity.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).getString("DataVersion", ""))) {
                 DataSyncTask syncTask = DataSyncTask.getInstance(activity);
                 String url = db.optString("url");
                 syncTask.dataVersion = dbVersion;
-                ByteArrayRequest request = new ByteArrayRequest(0, url, syncTask.downloadListener,
+                ByteArrayRequest request = new ByteArrayRequest(Request.Method.GET, url, syncTask.downloadListener,
                         new DataSyncListener(syncTask), null);
                 RequestQueues.get(syncTask.context).add(request);
             }

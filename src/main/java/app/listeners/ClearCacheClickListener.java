@@ -27,8 +27,7 @@ public class ClearCacheClickListener implements View.OnClickListener {
         cacheSize += AppUtils.getFolderSize(context.getExternalCacheDir());
         AppUtils.deleteRecursive(context.getCacheDir());
         AppUtils.deleteRecursive(context.getExternalCacheDir());
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, context.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(cacheSize), 0).show();
+        Toast.makeText(context, context.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(cacheSize), Toast.LENGTH_SHORT).show();
         activity.binding.drawerLayout.closeDrawers();
     }
 }
