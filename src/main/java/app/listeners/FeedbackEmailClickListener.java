@@ -29,8 +29,8 @@ public class FeedbackEmailClickListener implements View.OnClickListener {
                 .append(Build.VERSION.SDK_INT).append(" \nDevice model : ").append(Build.MODEL)
                 .append(" \n---------Please do not delete these messages ------- \n\n\n").toString();
         Intent intent;
-        (intent = new Intent("android.intent.action.SENDTO", Uri.parse("mailto:feedback@mail.example"))).putExtra("android.intent.extra.SUBJECT", "I have problem");
-        intent.putExtra("android.intent.extra.TEXT", message);
+        (intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example"))).putExtra(Intent.EXTRA_SUBJECT, "I have problem");
+        intent.putExtra(Intent.EXTRA_TEXT, message);
         // The chooser lets the user pick an email client each time.
         context.startActivity(Intent.createChooser(intent, "Send Email"));
         activity.binding.drawerLayout.closeDrawers();
