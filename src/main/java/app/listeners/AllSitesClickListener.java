@@ -6,8 +6,6 @@ import android.view.View;
 import browser.vego.me.activities.AllSitesActivity;
 import browser.vego.me.activities.MainWebviewActivity;
 
-import java.util.Objects;
-
 public class AllSitesClickListener implements View.OnClickListener {
 
     public final MainWebviewActivity activity;
@@ -22,9 +20,7 @@ public class AllSitesClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        MainWebviewActivity webviewActivity = activity;
-        Objects.requireNonNull(webviewActivity);
-        Intent intent = new Intent(webviewActivity, AllSitesActivity.class);
-        webviewActivity.favoritLauncher.launch(intent, null);
+        Intent intent = new Intent(activity, AllSitesActivity.class);
+        activity.favoritLauncher.launch(intent, null);
     }
 }

@@ -8,8 +8,6 @@ import app.download.AppUtils;
 import browser.vego.me.R;
 import browser.vego.me.activities.MainActivity;
 
-import org.json.JSONArray;
-
 public class ClearCacheClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
@@ -20,7 +18,6 @@ public class ClearCacheClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Activity context = activity;
-        JSONArray cached = MainActivity.cachedArray;
         // Sizes are read before deleting; afterwards the internal cache would measure near zero.
         // The total covers both the internal and the external cache directory.
         long cacheSize = AppUtils.getFolderSize(context.getCacheDir());

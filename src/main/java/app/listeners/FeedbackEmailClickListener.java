@@ -8,8 +8,6 @@ import android.view.View;
 
 import browser.vego.me.activities.MainActivity;
 
-import org.json.JSONArray;
-
 public class FeedbackEmailClickListener implements View.OnClickListener {
 
     public final MainActivity activity;
@@ -22,14 +20,13 @@ public class FeedbackEmailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Context context = activity;
-        JSONArray cached = MainActivity.cachedArray;
         // The mail body holds the SDK level and the device model above a line asking the user to
         // keep it.
         String message = new StringBuilder("Application version : 9 \nApplication package : browser.vego.me\nSDK Version : ")
                 .append(Build.VERSION.SDK_INT).append(" \nDevice model : ").append(Build.MODEL)
                 .append(" \n---------Please do not delete these messages ------- \n\n\n").toString();
-        Intent intent;
-        (intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example"))).putExtra(Intent.EXTRA_SUBJECT, "I have problem");
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:feedback@mail.example"));
+        intent.putExtra(Intent.EXTRA_SUBJECT, "I have problem");
         intent.putExtra(Intent.EXTRA_TEXT, message);
         // The chooser lets the user pick an email client each time.
         context.startActivity(Intent.createChooser(intent, "Send Email"));

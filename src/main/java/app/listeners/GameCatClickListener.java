@@ -26,8 +26,7 @@ public final class GameCatClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                GameCatActivity gameCatActivity = (GameCatActivity) this.target;
-                gameCatActivity.finish();
+                ((GameCatActivity) this.target).finish();
                 return;
             default:
                 AppIntroBase.onSkipClick((AppIntroBase) this.target, view);

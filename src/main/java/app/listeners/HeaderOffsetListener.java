@@ -22,6 +22,5 @@ public class HeaderOffsetListener implements ValueAnimator.AnimatorUpdateListene
         // A value of 40 gives topMargin -40, lifting the toolbar 40 pixels.
         layoutParams.topMargin = -1 * val;
         activity.binding.bottomBar.rootLayout.requestLayout();
-        val.intValue();
     }
 }

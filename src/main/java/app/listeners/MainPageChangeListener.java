@@ -29,20 +29,19 @@ public class MainPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         activity.navigationView.setBtnActive(position);
-        MainActivity mainActivity;
-        (mainActivity = this.activity).toolbarContainer.removeAllViews();
+        activity.toolbarContainer.removeAllViews();
         if (position == 0) {
-            mainActivity.setupToolbar();
+            activity.setupToolbar();
         } else if (position == 1) {
             // Inflated with a null parent, then added to the container by hand.
-            View gameToolbar = LayoutInflater.from(mainActivity).inflate(R.layout.game_toolbar_content, null);
-            mainActivity.toolbarContainer.addView(gameToolbar);
+            View gameToolbar = LayoutInflater.from(activity).inflate(R.layout.game_toolbar_content, null);
+            activity.toolbarContainer.addView(gameToolbar);
         } else if (position == 2) {
-            View favToolbar = LayoutInflater.from(mainActivity).inflate(R.layout.fav_toolbar_content, null);
-            mainActivity.toolbarContainer.addView(favToolbar);
+            View favToolbar = LayoutInflater.from(activity).inflate(R.layout.fav_toolbar_content, null);
+            activity.toolbarContainer.addView(favToolbar);
             // Only this page forces the toolbar visible; the other pages leave its visibility as
             // it was.
-            mainActivity.toolbar.setVisibility(View.VISIBLE);
+            activity.toolbar.setVisibility(View.VISIBLE);
         }
     }
 

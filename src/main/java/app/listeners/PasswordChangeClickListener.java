@@ -20,8 +20,8 @@ public class PasswordChangeClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent;
-        (intent = new Intent(activity, PasswordActivity.class)).putExtra("mode", 2);
+        Intent intent = new Intent(activity, PasswordActivity.class);
+        intent.putExtra("mode", 2);
         activity.startActivityForResult(intent, 11);
         activity.binding.drawerLayout.closeDrawers();
     }

@@ -47,22 +47,18 @@ public final class PasswordDeleteListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                PasswordActivity passwordActivity2 = (PasswordActivity) this.target;
-                passwordActivity2.onDigitEntered(2);
+                ((PasswordActivity) this.target).onDigitEntered(2);
                 return;
             case 2:
-                PasswordActivity passwordActivity3 = (PasswordActivity) this.target;
-                passwordActivity3.onDigitEntered(5);
+                ((PasswordActivity) this.target).onDigitEntered(5);
                 return;
             case 3:
-                PasswordActivity passwordActivity4 = (PasswordActivity) this.target;
-                passwordActivity4.onDigitEntered(8);
+                ((PasswordActivity) this.target).onDigitEntered(8);
                 return;
             default:
                 // Any kind above 3 needs a CategorieActivity target; kinds 0-3 need a
                 // PasswordActivity, or the cast fails.
-                CategorieActivity categorieActivity = (CategorieActivity) this.target;
-                categorieActivity.finish();
+                ((CategorieActivity) this.target).finish();
                 return;
         }
     }

@@ -29,20 +29,16 @@ public final class PasswordDigitListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PasswordActivity passwordActivity = (PasswordActivity) this.target;
-                passwordActivity.onDigitEntered(0);
+                ((PasswordActivity) this.target).onDigitEntered(0);
                 return;
             case 1:
-                PasswordActivity passwordActivity2 = (PasswordActivity) this.target;
-                passwordActivity2.onDigitEntered(1);
+                ((PasswordActivity) this.target).onDigitEntered(1);
                 return;
             case 2:
-                PasswordActivity passwordActivity3 = (PasswordActivity) this.target;
-                passwordActivity3.onDigitEntered(4);
+                ((PasswordActivity) this.target).onDigitEntered(4);
                 return;
             case 3:
-                PasswordActivity passwordActivity4 = (PasswordActivity) this.target;
-                passwordActivity4.onDigitEntered(7);
+                ((PasswordActivity) this.target).onDigitEntered(7);
                 return;
             default:
                 // Also reached by negative kinds, not only kinds above 3.

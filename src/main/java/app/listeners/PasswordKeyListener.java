@@ -22,8 +22,7 @@ public final class PasswordKeyListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                PasswordActivity passwordActivity = this.activity;
-                passwordActivity.finish();
+                this.activity.finish();
                 return;
             case 1:
                 this.activity.onDigitEntered(3);

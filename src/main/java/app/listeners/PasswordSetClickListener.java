@@ -21,8 +21,8 @@ public class PasswordSetClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        Intent intent;
-        (intent = new Intent(activity, PasswordActivity.class)).putExtra("mode", 1);
+        Intent intent = new Intent(activity, PasswordActivity.class);
+        intent.putExtra("mode", 1);
         activity.startActivityForResult(intent, 11);
         activity.binding.drawerLayout.closeDrawers();
     }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-import java.util.Objects;
-
 import dialogs.WebMenuDialog;
 
 public class SettingsDialogClickListener implements View.OnClickListener {
@@ -21,10 +19,6 @@ public class SettingsDialogClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        MainWebviewActivity webviewActivity = activity;
-        int tabCount = webviewActivity.tabs.size();
-        Objects.requireNonNull(webviewActivity);
-        WebMenuDialog menuDialog;
-        (menuDialog = new WebMenuDialog(webviewActivity)).show();
+        new WebMenuDialog(activity).show();
     }
 }

@@ -18,8 +18,6 @@ public class StatusRefreshListener implements SwipeRefreshLayout.OnRefreshListen
      */
     @Override
     public void onRefresh() {
-        WhatsappStatusSaverActivity statusActivity = this.activity;
-        String[] permissions = WhatsappStatusSaverActivity.storagePermissions;
-        statusActivity.loadStatuses();
+        activity.loadStatuses();
     }
 }

@@ -13,7 +13,6 @@ import browser.vego.me.activities.WhatsappStatusSaverActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import androidx.documentfile.provider.DocumentFile;
 
@@ -38,8 +37,6 @@ public final class StatusScanTask implements Runnable {
         switch (kind) {
             case 0: {
                 WhatsappStatusSaverActivity statusActivity = this.activity;
-                String[] permissions = WhatsappStatusSaverActivity.storagePermissions;
-                Objects.requireNonNull(statusActivity);
                 Handler handler = new Handler(Looper.getMainLooper());
                 ContentResolver contentResolver = statusActivity.getContentResolver();
 
@@ -54,8 +51,7 @@ public final class StatusScanTask implements Runnable {
                     if (persistedUriPermissions.get(i).getUri().toString().endsWith(statusActivity.statusPathSuffix)) {
 
                         // Document URI of the root of the granted tree
-                        Uri child = persistedUriPermissions.get(i).getUri();
-                        rootFolder = child;
+                        rootFolder = persistedUriPermissions.get(i).getUri();
                     }
                 }
 
@@ -91,9 +87,7 @@ public final class StatusScanTask implements Runnable {
 
 
             default: {
-                WhatsappStatusSaverActivity statusActivity = this.activity;
-                String[] permissions = WhatsappStatusSaverActivity.storagePermissions;
-                statusActivity.showStatuses();
+                this.activity.showStatuses();
                 break;
             }
         }

@@ -18,8 +18,8 @@ public class WebviewForwardClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        BrowserTab browserTab;
-        if ((browserTab = activity.currentTab).webView.canGoForward()) {
+        BrowserTab browserTab = activity.currentTab;
+        if (browserTab.webView.canGoForward()) {
             browserTab.webView.goForward();
         }
 

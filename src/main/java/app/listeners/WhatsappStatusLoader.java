@@ -47,8 +47,7 @@ public final class WhatsappStatusLoader implements Runnable {
                 handler.post(new WhatsappStatusRunnable(whatsappStatusSaverActivity, 1));
                 return;
             default:
-                WhatsappStatusSaverActivity whatsappStatusSaverActivity2 = this.activity;
-                whatsappStatusSaverActivity2.showEmptyView();
+                this.activity.showEmptyView();
                 return;
         }
     }

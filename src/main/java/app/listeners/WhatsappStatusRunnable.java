@@ -20,12 +20,10 @@ public final class WhatsappStatusRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                WhatsappStatusSaverActivity whatsappStatusSaverActivity = this.activity;
-                whatsappStatusSaverActivity.showNotInstalledView();
+                this.activity.showNotInstalledView();
                 return;
             default:
-                WhatsappStatusSaverActivity whatsappStatusSaverActivity2 = this.activity;
-                whatsappStatusSaverActivity2.showStatuses();
+                this.activity.showStatuses();
                 return;
         }
     }
