@@ -136,11 +136,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 recentHolder.recycler.setVisibility(View.VISIBLE);
                 Glide.with(context).load(category.image).into(recentHolder.image);
                 recentHolder.title.setText(context.getResources().getText(R.string.gamed_recently));
-                String category_name = category.name;
                 // Horizontal list whose item widths are set by ScaledLinearLayoutManager.
                 ScaledLinearLayoutManager layoutManager = new ScaledLinearLayoutManager(recentHolder, context, RecyclerView.HORIZONTAL, false);
                 recentHolder.recycler.setLayoutManager(layoutManager);
-                GameRowAdapter gameRowAdapter = new GameRowAdapter(context, category_name);
+                GameRowAdapter gameRowAdapter = new GameRowAdapter(context, category.name);
                 recentHolder.recycler.setAdapter(gameRowAdapter);
 
                 // Keeps the outer list from taking swipes that start in this horizontal row.
@@ -162,13 +161,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 categoryHolder.container.setVisibility(View.VISIBLE);
             }
             categoryHolder.container.setOnClickListener(new CategoryClickListener(categoryHolder, category));
-            String category_name = category.name;
             // Three columns; six games per category make two rows.
             CategoryGridLayoutManager layoutManager = new CategoryGridLayoutManager(categoryHolder, context, 3);
             categoryHolder.recycler.setLayoutManager(layoutManager);
             // Each bind builds a new adapter, so random rows reshuffle whenever a section is bound
             // again.
-            GameRowAdapter gameRowAdapter = new GameRowAdapter(context, category_name);
+            GameRowAdapter gameRowAdapter = new GameRowAdapter(context, category.name);
             categoryHolder.recycler.setAdapter(gameRowAdapter);
         }
         // Every section but the first gets a 30 px top gap; setMargins takes pixels, not dp. The

@@ -23,7 +23,6 @@ public class GameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The context comes from the adapter that built the holder, not from the clicked view.
         Context context = holder.adapter.context;
-        Game game = this.game;
         if (context instanceof MainActivity){
             GameRowAdapter.openGame(context, game);
         }else{

@@ -30,7 +30,6 @@ import database.HistoryDatabase;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -88,7 +87,6 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (!site.favorite) {
             HistoryDatabase.getInstance(context).recordUse(site);
             HistoryDatabase history = HistoryDatabase.getInstance(context);
-            Objects.requireNonNull(history);
             try {
                 // Stored as a JSON array of JSON-encoded strings, oldest first. An empty value
                 // means there is no history yet.
@@ -280,7 +278,6 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             PopularAdapter tempAdapter = new PopularAdapter(context, listener);
             outHolder.listView.setAdapter(tempAdapter);
             DataSyncTask sitesDb = DataSyncTask.getInstance(context);
-            Objects.requireNonNull(sitesDb);
             String language = Locale.getDefault().getLanguage();
             // Matches rows tagged for all languages or for the device language code, in a new
             // random order on every bind. The code is wrapped in % wildcards, so "en" matches any
@@ -308,8 +305,7 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             outHolder.listView.addOnItemTouchListener(outHolder.touchListener);
         } else if (item.getItemViewType() == 1) {
             final RecentHolder outHolder = (RecentHolder) item;
-            HistoryDatabase history = HistoryDatabase.getInstance(context);
-            Objects.requireNonNull(history);
+            HistoryDatabase.getInstance(context);
             ArrayList<CategoryItem> tempOut = new ArrayList<>();
             try {
                 // Same preference and format that launchSite writes. If an entry fails to parse,
