@@ -2,12 +2,9 @@ package app.listeners;
 
 import android.content.ContentResolver;
 import android.content.UriPermission;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
-import android.provider.DocumentsContract;
-import android.util.Log;
 
 import browser.vego.me.activities.WhatsappStatusSaverActivity;
 
