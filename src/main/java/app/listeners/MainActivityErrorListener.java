@@ -15,7 +15,7 @@ public class MainActivityErrorListener implements ApiRequest.ApiErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError e1) {
-        e1.printStackTrace();
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
     }
 }

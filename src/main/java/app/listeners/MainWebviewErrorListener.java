@@ -14,7 +14,7 @@ public class MainWebviewErrorListener implements ApiRequest.ApiErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError e1) {
-        e1.printStackTrace();
+    public void onErrorResponse(VolleyError error) {
+        error.printStackTrace();
     }
 }

@@ -30,23 +30,23 @@ public class UpdateResponseListener implements ApiRequest.ApiResponseListener {
             if (obj.has("needUpdate")) {
                 PrefsStore.saveSetting(activity, "MinAppVersion", String.valueOf(obj.getInt("minAppVersion")));
                 UpdateDialog dialog = new UpdateDialog(activity);
-                String u = obj.getString("updateURL");
-                String p = obj.getString("package");
-                dialog.fallbackUrl = u;
-                dialog.packageName = p;
+                String updateUrl = obj.getString("updateURL");
+                String packageName = obj.getString("package");
+                dialog.fallbackUrl = updateUrl;
+                dialog.packageName = packageName;
                 dialog.show();
             }
-        } catch (JSONException e1) {
-            e1.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // A separate try, so a failure above never stops the removal URL from being stored.
         try {
             if (obj.has("removal_url")) {
-                String rr = obj.getString("removal_url");
-                PrefsStore.saveSetting(activity, "RemovalUrl", rr);
+                String removalUrl = obj.getString("removal_url");
+                PrefsStore.saveSetting(activity, "RemovalUrl", removalUrl);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
