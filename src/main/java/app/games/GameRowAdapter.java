@@ -147,8 +147,8 @@ public class GameRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * Stores the game in the recent list under "recentGame", then starts GameWebViewActivity with
      * its url.
      */
-    public static void openGame(Context c, Game game) {
-        HistoryDatabase history = HistoryDatabase.getInstance(c);
+    public static void openGame(Context context, Game game) {
+        HistoryDatabase history = HistoryDatabase.getInstance(context);
         try {
             String json = PrefsStore.RecentGameStore.getRecentGame(history.context);
             JSONArray array = new JSONArray();
@@ -192,8 +192,8 @@ public class GameRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // A history failure is only logged; the game still opens below.
             e.printStackTrace();
         }
-        Intent i = new Intent(c, GameWebViewActivity.class);
-        i.putExtra("url", game.url);
-        c.startActivity(i);
+        Intent intent = new Intent(context, GameWebViewActivity.class);
+        intent.putExtra("url", game.url);
+        context.startActivity(intent);
     }
 }

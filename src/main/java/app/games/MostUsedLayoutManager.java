@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class MostUsedLayoutManager extends LinearLayoutManager {
 
-	public MostUsedLayoutManager(SitesAdapter.MostUsedHolder out, Context context, int orientation, boolean b) {
-		super(context, orientation, b);
+	public MostUsedLayoutManager(SitesAdapter.MostUsedHolder out, Context context, int orientation, boolean reverseLayout) {
+		super(context, orientation, reverseLayout);
 	}
 
 	@Override

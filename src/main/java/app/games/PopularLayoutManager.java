@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class PopularLayoutManager extends LinearLayoutManager {
 
-	public PopularLayoutManager(SitesAdapter.PopularHolder out, Context context, int orientation, boolean b) {
-		super(context, orientation, b);
+	public PopularLayoutManager(SitesAdapter.PopularHolder out, Context context, int orientation, boolean reverseLayout) {
+		super(context, orientation, reverseLayout);
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class RecentLayoutManager extends LinearLayoutManager {
 
-	public RecentLayoutManager(SitesAdapter.RecentHolder out, Context context, int orientation, boolean b) {
-		super(context, orientation, b);
+	public RecentLayoutManager(SitesAdapter.RecentHolder out, Context context, int orientation, boolean reverseLayout) {
+		super(context, orientation, reverseLayout);
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ScaledLinearLayoutManager extends LinearLayoutManager {
-    public ScaledLinearLayoutManager(CategoryAdapter.RecentCategoryViewHolder recentCategoryViewHolder, Context context, int i, boolean b) {
-        super(context, i, b);
+    public ScaledLinearLayoutManager(CategoryAdapter.RecentCategoryViewHolder recentCategoryViewHolder, Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     @Override

@@ -66,8 +66,8 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     public static void openSite(Context context, CategoryItem site) {
         if (!AppUtils.hasStoragePermissions(context)) {
-            String[] PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
-            ActivityCompat.requestPermissions((Activity) context, PERMISSIONS, 1);
+            String[] permissions = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
+            ActivityCompat.requestPermissions((Activity) context, permissions, 1);
         } else if (context instanceof MainActivity) {
             launchSite(context, site);
         } else {
