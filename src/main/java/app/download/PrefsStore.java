@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 
 public class PrefsStore {
     public static void saveSetting(Context context, String key, String value) {
-        SharedPreferences.Editor preferences = context.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit();
-        preferences.putString(key, value);
-        preferences.apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).edit();
+        editor.putString(key, value);
+        editor.apply();
     }
 
     public static class DownloadPermissionStore {

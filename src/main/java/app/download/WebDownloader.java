@@ -41,11 +41,11 @@ public class WebDownloader {
             Log.d("fileMimeType ====> ", this.mimeType);
             String extensionFromMimeType = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.mimeType);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + System.currentTimeMillis() + "_." + extensionFromMimeType);
-            byte[] decode = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), Base64.DEFAULT);
+            byte[] fileData = Base64.decode(base64Data.replaceFirst(new StringBuilder("^data:").append(Pattern.quote(this.mimeType)).append(";base64,").toString(), ""), Base64.DEFAULT);
             try {
                 file.createNewFile();
                 try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                    fileOutputStream.write(decode);
+                    fileOutputStream.write(fileData);
                     fileOutputStream.flush();
                 }
             } catch (Exception e) {
@@ -59,12 +59,12 @@ public class WebDownloader {
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setDataAndType(FileProvider.getUriForFile(this.context, this.context.getApplicationContext().getPackageName() + ".provider", file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extensionFromMimeType));
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                PendingIntent activity = PendingIntent.getActivity(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 1, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                 NotificationManager notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
                 NotificationChannel notificationChannel = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? new NotificationChannel("MYCHANNEL", "name", NotificationManager.IMPORTANCE_LOW) : null;
                 Notification notification = null;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    notification = new Notification.Builder(this.context, "MYCHANNEL").setContentText(file.getName() + " Is Downloaded.").setContentTitle("Downloaded").setContentIntent(activity).setChannelId("MYCHANNEL").setSmallIcon(android.R.drawable.stat_sys_download_done).build();
+                    notification = new Notification.Builder(this.context, "MYCHANNEL").setContentText(file.getName() + " Is Downloaded.").setContentTitle("Downloaded").setContentIntent(pendingIntent).setChannelId("MYCHANNEL").setSmallIcon(android.R.drawable.stat_sys_download_done).build();
                 }
                 if (notificationManager != null) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
