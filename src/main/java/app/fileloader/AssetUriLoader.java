@@ -26,16 +26,16 @@ public class AssetUriLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData buildLoadData(Object obj, int width, int height, Options options) {
-        Uri uri = (Uri) obj;
+    public ModelLoader.LoadData buildLoadData(Object model, int width, int height, Options options) {
+        Uri uri = (Uri) model;
         // Drops the leading "file:///android_asset/" of the uri.
-        String substring = uri.toString().substring(22);
-        return new ModelLoader.LoadData(new ObjectKey(uri), this.fetcherFactory.createFetcher(this.assetManager, substring));
+        String assetPath = uri.toString().substring(22);
+        return new ModelLoader.LoadData(new ObjectKey(uri), this.fetcherFactory.createFetcher(this.assetManager, assetPath));
     }
 
     @Override
-    public boolean handles(Object obj) {
-        Uri uri = (Uri) obj;
+    public boolean handles(Object model) {
+        Uri uri = (Uri) model;
         return "file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && ASSET_PATH_SEGMENT_START.equals(uri.getPathSegments().get(0));
     }
 

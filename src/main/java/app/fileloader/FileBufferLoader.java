@@ -19,14 +19,14 @@ import com.bumptech.glide.util.ByteBufferUtil;
 public class FileBufferLoader implements ModelLoader {
 
     @Override
-    public ModelLoader.LoadData<ByteBuffer> buildLoadData(Object obj, int width, int height, Options options) {
-        File file = (File) obj;
+    public ModelLoader.LoadData<ByteBuffer> buildLoadData(Object model, int width, int height, Options options) {
+        File file = (File) model;
         return new ModelLoader.LoadData<>(new ObjectKey(file), new FileBufferFetcher(file));
     }
 
     @Override
-    public boolean handles(Object obj) {
-        File file = (File) obj;
+    public boolean handles(Object model) {
+        File file = (File) model;
         return true;
     }
 

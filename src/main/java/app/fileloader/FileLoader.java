@@ -26,14 +26,14 @@ public class FileLoader<Data> implements ModelLoader {
     }
 
     @Override
-    public ModelLoader.LoadData<Data> buildLoadData(Object obj, int width, int height, Options options) {
-        File file = (File) obj;
+    public ModelLoader.LoadData<Data> buildLoadData(Object model, int width, int height, Options options) {
+        File file = (File) model;
         return new ModelLoader.LoadData<>(new ObjectKey(file), new FileFetcher<>(file, this.fileOpener));
     }
 
     @Override
-    public boolean handles(Object obj) {
-        File file = (File) obj;
+    public boolean handles(Object model) {
+        File file = (File) model;
         return true;
     }
 
