@@ -18,11 +18,11 @@ public class PrivacyPolicyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The same launch as the more-apps item, but with the privacy URL and a title from string
         // resources.
-        Intent moreIntent = new Intent(activity, MainWebviewActivity.class);
-        moreIntent.putExtra("url", MainActivity.PRIVACY_URL());
-        moreIntent.putExtra("name", activity.getString(R.string.privacy_policy));
-        moreIntent.putExtra("img", "");
-        activity.startActivity(moreIntent);
+        Intent intent = new Intent(activity, MainWebviewActivity.class);
+        intent.putExtra("url", MainActivity.PRIVACY_URL());
+        intent.putExtra("name", activity.getString(R.string.privacy_policy));
+        intent.putExtra("img", "");
+        activity.startActivity(intent);
         // Hides the navigation menu once the page is launched.
         activity.binding.drawerLayout.closeDrawers();
     }

@@ -20,8 +20,8 @@ import androidx.documentfile.provider.DocumentFile;
 public final class StatusScanTask implements Runnable {
     public final WhatsappStatusSaverActivity activity;
 
-    public StatusScanTask(WhatsappStatusSaverActivity activity, int type) {
-        this.kind = type;
+    public StatusScanTask(WhatsappStatusSaverActivity activity, int kind) {
+        this.kind = kind;
         this.activity = activity;
     }
 
