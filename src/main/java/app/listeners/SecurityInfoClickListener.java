@@ -17,12 +17,12 @@ public class SecurityInfoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is kept on the activity, so every click reuses one instance.
-        if (activity.optionsDialog == null) {
-            activity.optionsDialog = new SslDetailsDialog(activity);
+        if (activity.sslDetailsDialog == null) {
+            activity.sslDetailsDialog = new SslDetailsDialog(activity);
         }
 
-        if (!activity.optionsDialog.isShowing()) {
-            SslDetailsDialog dialog = activity.optionsDialog;
+        if (!activity.sslDetailsDialog.isShowing()) {
+            SslDetailsDialog dialog = activity.sslDetailsDialog;
             // 1 = secure, 0 = insecure, -1 = no SSL detected
             int sslState = activity.currentTab.sslState;
             // Any state other than 1 shares the alert texts; only the icon below tells -1 apart
@@ -41,7 +41,7 @@ public class SecurityInfoClickListener implements View.OnClickListener {
                 dialog.binding.iconImg.setImageDrawable(
                         dialog.context.getResources().getDrawable(R.drawable.secure_conn_icon));
             }
-            activity.optionsDialog.show();
+            activity.sslDetailsDialog.show();
         }
     }
 }

@@ -17,6 +17,6 @@ public ToolbarActionListener(MoreFragment moreFragment) {
  */
 @Override
 public void onClick(View view) {
-        ((MainWebviewActivity) this.menuFragment.context).showMenu();
+        ((MainWebviewActivity) this.menuFragment.context).showExitDialog();
 }
 }

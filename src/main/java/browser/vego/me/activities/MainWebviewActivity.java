@@ -92,8 +92,8 @@ public class MainWebviewActivity extends BaseActivity {
     public ValueCallback<Uri[]> fileChooserCallback;
     public static final int initialIndex = 0;
     public ConfirmDownloadDialog downloadDialog;
-    public SslDetailsDialog optionsDialog;
-    public ConfirmFinishDialog menuDialog;
+    public SslDetailsDialog sslDetailsDialog;
+    public ConfirmFinishDialog exitDialog;
     public ActivityResultLauncher<Intent> favoritLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
                     Intent data = result.getData();
                     if (data != null){
@@ -348,7 +348,7 @@ public class MainWebviewActivity extends BaseActivity {
             if (homeFragment.binding.pager.getCurrentItem() != 0) {
                 homeFragment.binding.pager.setCurrentItem(0);
             } else {
-                ((MainWebviewActivity) homeFragment.hostActivity).showMenu();
+                ((MainWebviewActivity) homeFragment.hostActivity).showExitDialog();
             }
             return;
         }
@@ -540,12 +540,12 @@ public class MainWebviewActivity extends BaseActivity {
         r.run();
     }
 
-    public void showMenu() {
-        if (menuDialog == null){
-            menuDialog = new ConfirmFinishDialog(this);
+    public void showExitDialog() {
+        if (exitDialog == null){
+            exitDialog = new ConfirmFinishDialog(this);
         }
-        if (!menuDialog.isShowing()){
-            menuDialog.show();
+        if (!exitDialog.isShowing()){
+            exitDialog.show();
         }
     }
 
