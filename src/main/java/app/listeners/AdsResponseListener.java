@@ -43,7 +43,7 @@ public class AdsResponseListener implements ApiRequest.ApiResponseListener {
         JSONArray ads = object.optJSONArray("ads");
         if (ads != null) {
             MainActivity.cachedArray = ads;
-            activity.pageChangeListener.loadSitesFromJson(ads);
+            activity.legacyHomeFragment.loadSitesFromJson(ads);
         }
 
         JSONObject db = object.optJSONObject("db");

@@ -35,7 +35,7 @@ public class AdsSettingsTest {
         // MainActivity as its onCreate leaves it before the hidden settings call: its layout and its pager's first page
         MainActivity main = Robolectric.buildActivity(MainActivity.class).get();
         main.binding = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.activity_main, null, false);
-        main.pageChangeListener = page;
+        main.legacyHomeFragment = page;
 
         Flow.serve();
         try {

@@ -78,7 +78,7 @@ public class MainActivity extends AppCompatActivity{
     public FrameLayout bannerContainer;
     public static JSONArray cachedArray;
     public boolean adInterstitialPending=false;
-    public LegacyHomeFragment pageChangeListener=new LegacyHomeFragment();
+    public LegacyHomeFragment legacyHomeFragment=new LegacyHomeFragment();
 
     public Toolbar toolbar;
     public FrameLayout toolbarContainer;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity{
     /**
      * A non-empty stored hash means a password exists, so offer "change"; otherwise offer "set".
      */
-    public final void updateEmptyState(){
+    public final void updatePasswordButtons(){
         if(PrefsStore.HashStore.getHash(MainActivity.this).length()>0){
             binding.drawerView.deletePasswordButton.setVisibility(View.VISIBLE);
             binding.drawerView.setPasswordButton.setVisibility(View.GONE);
@@ -117,8 +117,8 @@ public class MainActivity extends AppCompatActivity{
         boolean showAd=true;
         boolean showInterstitial=true;
         try{
-            JSONObject json_obj=new JSONObject(PrefsStore.AdsStore.getAds(MainActivity.this));
-            showAd=  json_obj.getBoolean("banner");
+            JSONObject json=new JSONObject(PrefsStore.AdsStore.getAds(MainActivity.this));
+            showAd=  json.getBoolean("banner");
         }catch (JSONException e) {
             e.printStackTrace();
         }
@@ -133,8 +133,8 @@ public class MainActivity extends AppCompatActivity{
         }
 
         try{
-            JSONObject json_obj=new JSONObject(PrefsStore.AdsStore.getAds(MainActivity.this));
-            showInterstitial=  json_obj.getBoolean("interstatial");
+            JSONObject json=new JSONObject(PrefsStore.AdsStore.getAds(MainActivity.this));
+            showInterstitial=  json.getBoolean("interstatial");
         }catch (JSONException e) {
             e.printStackTrace();
         }
@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity{
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 11 re-checks the password state whatever the result code is.
         if(requestCode==11){
-            updateEmptyState();
+            updatePasswordButtons();
         }
     }
 
@@ -211,7 +211,7 @@ public class MainActivity extends AppCompatActivity{
         binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
-        updateEmptyState();
+        updatePasswordButtons();
 
         //show more apps only in arabic pages
        if(Locale.getDefault().getLanguage().equals("ar")){
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity{
         pagerAdapter = new PagerFragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
          // Page order is 0 legacy home, 1 home tab, 2 bookmarks. onBackPressed indexes this list
          // by pager position.
-         pagerAdapter.fragments.add(pageChangeListener);
+         pagerAdapter.fragments.add(legacyHomeFragment);
         pagerAdapter.fragments.add(new HomeTabFragment());
         pagerAdapter.fragments.add(new BookmarkTabFragment());
         viewPager.setAdapter(pagerAdapter);
@@ -321,10 +321,10 @@ public class MainActivity extends AppCompatActivity{
     @Override
     public void onResume() {
         super.onResume();
-        long rate_time=PrefsStore.RateStore.getRateTime(MainActivity.this);
+        long rateTime=PrefsStore.RateStore.getRateTime(MainActivity.this);
         // Shown on each resume while the stored time is positive and already past. Zero or less
         // means none is scheduled.
-        if(rate_time>0&&rate_time<System.currentTimeMillis()){
+        if(rateTime>0&&rateTime<System.currentTimeMillis()){
             new RateDialog(this).show();
         }
     }
