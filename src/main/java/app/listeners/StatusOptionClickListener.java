@@ -16,6 +16,6 @@ public class StatusOptionClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        WhatsappStatusSaverActivity.showProgressDialog(activity);
+        WhatsappStatusSaverActivity.showHowItWorksDialog(activity);
     }
 }

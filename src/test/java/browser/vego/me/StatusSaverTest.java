@@ -119,9 +119,9 @@ public class StatusSaverTest {
 
         WhatsappStatusSaverActivity screen = open();
         screen.binding.secondImage.performClick();
-        assertTrue(screen.progressDialog.isShowing());
-        screen.progressDialog.binding.okeyBtn.performClick();
-        assertFalse(screen.progressDialog.isShowing());
+        assertTrue(screen.howItWorksDialog.isShowing());
+        screen.howItWorksDialog.binding.okeyBtn.performClick();
+        assertFalse(screen.howItWorksDialog.isShowing());
 
         screen.permissionDialog.binding.cancelText.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();

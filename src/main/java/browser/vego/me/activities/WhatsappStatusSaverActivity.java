@@ -65,17 +65,17 @@ public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompa
     public final static File statusFolder = new File(Environment.getExternalStorageDirectory() + File.separator + "WhatsApp/Media/.Statuses");
 
     public PermissionDialog permissionDialog;
-    public HowItWorksDialog progressDialog;
+    public HowItWorksDialog howItWorksDialog;
 
     /**
      * One dialog is created lazily and reused. Calling this while it is showing does nothing.
      */
-    public static void showProgressDialog(WhatsappStatusSaverActivity activity) {
-        if (activity.progressDialog == null) {
-            activity.progressDialog = new HowItWorksDialog(activity);
+    public static void showHowItWorksDialog(WhatsappStatusSaverActivity activity) {
+        if (activity.howItWorksDialog == null) {
+            activity.howItWorksDialog = new HowItWorksDialog(activity);
         }
-        if (!activity.progressDialog.isShowing()) {
-            activity.progressDialog.show();
+        if (!activity.howItWorksDialog.isShowing()) {
+            activity.howItWorksDialog.show();
         }
     }
 
