@@ -113,9 +113,9 @@ public class FavoritActivity extends AppCompatActivity {
             public final ItemCardBinding binding;
             final FavoritAdapter adapter = FavoritAdapter.this;
 
-            public FavoritViewHolder(ItemCardBinding _binding) {
-                super(_binding.getRoot());
-                binding=_binding;
+            public FavoritViewHolder(ItemCardBinding binding) {
+                super(binding.getRoot());
+                this.binding=binding;
             }
 
             /**

@@ -119,9 +119,9 @@ public class HistoryListActivity extends AppCompatActivity {
             public final ImageTextMenuBaseBinding binding;
             final HistoryAdapter adapter = HistoryAdapter.this;
 
-            public HistoryViewHolder(ImageTextMenuBaseBinding _binding) {
-                super(_binding.getRoot());
-                binding=_binding;
+            public HistoryViewHolder(ImageTextMenuBaseBinding binding) {
+                super(binding.getRoot());
+                this.binding=binding;
 
             }
         }

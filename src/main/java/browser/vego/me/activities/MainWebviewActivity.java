@@ -190,8 +190,8 @@ public class MainWebviewActivity extends BaseActivity {
         t.onDestroy();
         int currentIndex = -1;
         for(int i=0; i < tabs.size(); i++){
-            BrowserTab x = tabs.get(i);
-            if(x.equals(t)){
+            BrowserTab tab = tabs.get(i);
+            if(tab.equals(t)){
                 currentIndex = i;
                 break;
             }
@@ -355,13 +355,13 @@ public class MainWebviewActivity extends BaseActivity {
 
         BrowserTab currentTab = this.currentTab;
         if(currentTab != null){
-            boolean d = false;
+            boolean wentBack = false;
 
             if(currentTab.webView != null && currentTab.webView.canGoBack()){
                 currentTab.webView.goBack();
-                d = true;
+                wentBack = true;
             }
-            if (!d) {
+            if (!wentBack) {
                 if (tabs.size() > 1) {
                     closeTab(currentTab);
                 } else {
@@ -384,18 +384,18 @@ public class MainWebviewActivity extends BaseActivity {
                     if(url.startsWith("blob")){
                         new WebDownloader(MainWebviewActivity.this, url, mimeType);
                     }else {
-                        DownloadManager.Request DMR = new DownloadManager.Request(Uri.parse(url));
-                        DMR.setMimeType(mimeType);
-                        DMR.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
-                        DMR.addRequestHeader("User-Agent", userAgent);
-                        DMR.setDescription(getString(R.string.file_is_downloading));
-                        DMR.setTitle(ConfirmDownloadDialog.getFileName(MainWebviewActivity.this, url, contentDisposition));
-                        DMR.allowScanningByMediaScanner();
-                        DMR.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                        DMR.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
+                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+                        request.setMimeType(mimeType);
+                        request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
+                        request.addRequestHeader("User-Agent", userAgent);
+                        request.setDescription(getString(R.string.file_is_downloading));
+                        request.setTitle(ConfirmDownloadDialog.getFileName(MainWebviewActivity.this, url, contentDisposition));
+                        request.allowScanningByMediaScanner();
+                        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+                        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
 
-                        DownloadManager DM = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
-                        DM.enqueue(DMR);
+                        DownloadManager downloadManager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
+                        downloadManager.enqueue(request);
                     }
 
                     Toast.makeText(MainWebviewActivity.this, getString(R.string.donwload_started), Toast.LENGTH_SHORT).show();
@@ -501,9 +501,9 @@ public class MainWebviewActivity extends BaseActivity {
         BrowserTab tab = currentTab;
         tab.beforeReload();
         tab.webView.reload();
-        RefreshBtn b = binding.bottomBar.refreshBtn;
-        b.rotateAnimator.setRepeatCount(-1);
-        b.rotateAnimator.start();
+        RefreshBtn refreshBtn = binding.bottomBar.refreshBtn;
+        refreshBtn.rotateAnimator.setRepeatCount(-1);
+        refreshBtn.rotateAnimator.start();
     }
 
     public void animateToolbarShow() {
@@ -519,8 +519,8 @@ public class MainWebviewActivity extends BaseActivity {
         } else {
             heightDp = 55;
         }
-        final int x = (int) AppUtils.dpToPx(heightDp, this);
-        ValueAnimator animator = ValueAnimator.ofInt(x, 0);
+        final int heightPx = (int) AppUtils.dpToPx(heightDp, this);
+        ValueAnimator animator = ValueAnimator.ofInt(heightPx, 0);
         animator.setDuration(500);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override

@@ -66,8 +66,8 @@ public class PDFReader extends AppCompatActivity {
             public void onClick(View v) {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("application/pdf");
-                Uri ammountUri = (uri != null) ? uri : FileProvider.getUriForFile(PDFReader.this, "browser.vego.me.provider", file);
-                shareIntent.putExtra(Intent.EXTRA_STREAM, ammountUri);
+                Uri shareUri = (uri != null) ? uri : FileProvider.getUriForFile(PDFReader.this, "browser.vego.me.provider", file);
+                shareIntent.putExtra(Intent.EXTRA_STREAM, shareUri);
                 startActivity(Intent.createChooser(shareIntent, "Share PDF file"));
             }
         });
