@@ -58,11 +58,10 @@ public class FavoritActivity extends AppCompatActivity {
             binding.emptyView.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
             FavoritAdapter adapter=new FavoritAdapter(items,null);
-            // Orientation 1 is LinearLayoutManager.VERTICAL, and false keeps the list in its
-            // normal, unreversed order.
-            LinearLayoutManager layoutManager=new LinearLayoutManager(FavoritActivity.this, 1,
+            // A vertical list; false keeps it in its normal, unreversed order.
+            LinearLayoutManager layoutManager=new LinearLayoutManager(FavoritActivity.this, LinearLayoutManager.VERTICAL,
                     false);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recyclerView.setLayoutManager(layoutManager);
             binding.recyclerView.setAdapter(adapter);
         }else{

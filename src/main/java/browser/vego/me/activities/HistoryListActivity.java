@@ -63,8 +63,8 @@ public class HistoryListActivity extends AppCompatActivity {
             binding.recycler.setVisibility(View.VISIBLE);
             HistoryAdapter adapter=new HistoryAdapter(items);
             // Vertical and not reversed.
-            LinearLayoutManager layoutManager=new LinearLayoutManager(HistoryListActivity.this, 1, false);
-            layoutManager.setOrientation(1);
+            LinearLayoutManager layoutManager=new LinearLayoutManager(HistoryListActivity.this, LinearLayoutManager.VERTICAL, false);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             binding.recycler.setLayoutManager(layoutManager);
             binding.recycler.setAdapter(adapter);
         }else{

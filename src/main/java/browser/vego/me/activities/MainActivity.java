@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.games.PagerFragmentAdapter;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -302,7 +303,7 @@ public class MainActivity extends AppCompatActivity{
         }
         AdsResponseListener responseListener=new AdsResponseListener(this);
         MainActivityErrorListener errorListener=new MainActivityErrorListener(this);
-        JsonObjectRequest request=new JsonObjectRequest(0, settingsUrl, null, responseListener, errorListener);
+        JsonObjectRequest request=new JsonObjectRequest(Request.Method.GET, settingsUrl, null, responseListener, errorListener);
         Volley.newRequestQueue(this).add(request);
     }
 

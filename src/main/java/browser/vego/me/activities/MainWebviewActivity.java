@@ -68,6 +68,7 @@ import app.download.AppUtils;
 import app.download.PrefsStore;
 import app.download.WebDownloader;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -418,7 +419,7 @@ public class MainWebviewActivity extends BaseActivity {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        JsonObjectRequest req = new JsonObjectRequest(1, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
         Volley.newRequestQueue(this).add(req);
 
 
@@ -502,7 +503,7 @@ public class MainWebviewActivity extends BaseActivity {
         tab.beforeReload();
         tab.webView.reload();
         RefreshBtn refreshBtn = binding.bottomBar.refreshBtn;
-        refreshBtn.rotateAnimator.setRepeatCount(-1);
+        refreshBtn.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         refreshBtn.rotateAnimator.start();
     }
 

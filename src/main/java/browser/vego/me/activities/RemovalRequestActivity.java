@@ -33,7 +33,7 @@ public class RemovalRequestActivity extends androidx.appcompat.app.AppCompatActi
         binding.backBtn.setOnClickListener(new RemovalCloseListener(this));
         // the removal form: the address the server stored, else the built-in one (as the consent dialog's removal button)
         findViewById(R.id.formBtn).setOnClickListener(v -> startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(getSharedPreferences("AppSetting", 0).getString("RemovalUrl", "https://forms.example/removal-request")))));
+                Uri.parse(getSharedPreferences("AppSetting", MODE_PRIVATE).getString("RemovalUrl", "https://forms.example/removal-request")))));
 
     }
 }

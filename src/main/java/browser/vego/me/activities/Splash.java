@@ -66,7 +66,7 @@ public class Splash extends BaseActivity {
             @Override
             public void run() {
                 String Appsettings="AppSetting";
-                SharedPreferences settings = getSharedPreferences(Appsettings, 0);
+                SharedPreferences settings = getSharedPreferences(Appsettings, MODE_PRIVATE);
                 String vuforia_first="IsIntro";
 
 
