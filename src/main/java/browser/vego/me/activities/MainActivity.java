@@ -271,7 +271,7 @@ public class MainActivity extends AppCompatActivity{
         navigationView.callback=new MainNavigationListener(this);
         // Every child must be a LinearLayout with an ImageView at 0 and a TextView at 1, or the
         // casts throw. navigationView.items needs a slot for each child.
-        LinearLayout rootLayout=(LinearLayout) navigationView.bottomBar.findViewById(R.id.navigation_root_layout);
+        LinearLayout rootLayout=navigationView.bottomBar.findViewById(R.id.navigation_root_layout);
         for(int index=0;index<rootLayout.getChildCount();index++){
             LinearLayout item=(LinearLayout) rootLayout.getChildAt(index);
             ImageView icon=(ImageView) item.getChildAt(0);

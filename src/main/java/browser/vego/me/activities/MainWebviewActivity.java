@@ -283,7 +283,7 @@ public class MainWebviewActivity extends BaseActivity {
         String tabTag = tab.fragmentTag;
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        Fragment existingFrag = fm.findFragmentByTag(String.valueOf(tabTag));
+        Fragment existingFrag = fm.findFragmentByTag(tabTag);
         BrowserTab lastTab = currentTab;
         if(lastTab != null){
             ft.hide(lastTab);
@@ -294,7 +294,7 @@ public class MainWebviewActivity extends BaseActivity {
             ft.show(existingFrag);
             ((BrowserTab)existingFrag).onTabShown();
         } else {
-            ft.add(R.id.continer, tab, String.valueOf(tabTag));
+            ft.add(R.id.continer, tab, tabTag);
         }
         ft.commit();
         currentTab = tab;
