@@ -88,8 +88,7 @@ gameList=binding.recyclerView;
         backButton.setOnClickListener(new GameCatClickListener(this, 0));
 
         // The category name doubles as a string resource name for the title.
-        String title= AppUtils.getStringByName(this,category);
-        titleView.setText(title);
+        titleView.setText(AppUtils.getStringByName(this,category));
 
         // Three columns per row.
         GridLayoutManager layoutManager=new GridLayoutManager(this,3);

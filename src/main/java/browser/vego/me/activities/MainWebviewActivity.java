@@ -300,8 +300,7 @@ public class MainWebviewActivity extends BaseActivity {
         currentTab = tab;
         refreshTabUi(currentTab);
         if(tabSwitcher != null) {
-            final int n = tabs.size() - 1;
-            tabSwitcher.adapter.notifyItemRangeInserted(n, 1);
+            tabSwitcher.adapter.notifyItemRangeInserted(tabs.size() - 1, 1);
             tabSwitcher.selectTab(tabs.size() - 1);
         }
 
@@ -354,7 +353,6 @@ public class MainWebviewActivity extends BaseActivity {
             return;
         }
 
-        BrowserTab currentTab = this.currentTab;
         if(currentTab != null){
             boolean wentBack = false;
 
@@ -514,8 +512,7 @@ public class MainWebviewActivity extends BaseActivity {
         TypedValue typedValue = new TypedValue();
         int heightDp;
         Resources.Theme theme = getTheme();
-        boolean b = theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true);
-        if (b) {
+        if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
             heightDp = (int) TypedValue.complexToFloat(typedValue.data);
         } else {
             heightDp = 55;

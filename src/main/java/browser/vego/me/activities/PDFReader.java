@@ -49,8 +49,7 @@ public class PDFReader extends AppCompatActivity {
             try {
                 int nameIndex = returnCursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME);
                 returnCursor.moveToFirst();
-                String displayName = returnCursor.getString(nameIndex);
-                fileName = displayName;
+                fileName = returnCursor.getString(nameIndex);
             } finally {
                 returnCursor.close();
             }

@@ -65,12 +65,10 @@ public class Splash extends BaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String Appsettings="AppSetting";
-                SharedPreferences settings = getSharedPreferences(Appsettings, MODE_PRIVATE);
-                String vuforia_first="IsIntro";
+                SharedPreferences settings = getSharedPreferences("AppSetting", MODE_PRIVATE);
 
 
-                if(settings.getString(vuforia_first,"").equals("true")){
+                if(settings.getString("IsIntro","").equals("true")){
                     Intent in = new Intent(getApplicationContext(), MainWebviewActivity.class);
                     startActivity(in);
                     finish();

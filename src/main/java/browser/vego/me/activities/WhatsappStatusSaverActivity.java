@@ -132,9 +132,8 @@ public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompa
             return;
         }
 
-        int count = statuses.size();
         Bundle params = new Bundle();
-        params.putString("statusCount", String.valueOf(count));
+        params.putString("statusCount", String.valueOf(statuses.size()));
         Analytics.logEvent(this, "WhatsappStatusOpenned", params);
 
         binding.swipeRefresh.setRefreshing(false);
