@@ -3,12 +3,12 @@ package startup;
 import android.content.Context;
 import android.os.Bundle;
 import androidx.startup.Initializer;
-import android.os.Trace;
+import androidx.tracing.Trace;
 
 import androidx.annotation.NonNull;
 import androidx.startup.StartupException;
 
-import browser.vego.me.R;
+import androidx.startup.R;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -99,7 +99,7 @@ public final class AppInitializer {
             @NonNull Set<Class<?>> inFlightDependencies
     ) {
         Object instance;
-        boolean traceEnabled = androidx.tracing.Trace.isEnabled();
+        boolean traceEnabled = Trace.isEnabled();
         try {
             if (traceEnabled) {
                 Trace.beginSection(component.getSimpleName());
