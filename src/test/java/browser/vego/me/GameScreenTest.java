@@ -46,11 +46,11 @@ public class GameScreenTest {
 
         game.onBackPressed();
         assertNotNull(Flow.shown(CloseDialog.class));
-        game.gameMenuDialog.binding.cancelBtn.performClick();
+        game.closeDialog.binding.cancelBtn.performClick();
         assertNull(Flow.shown(CloseDialog.class));
         assertFalse(game.isFinishing());
         game.onBackPressed();
-        game.gameMenuDialog.binding.confirmBtn.performClick();
+        game.closeDialog.binding.confirmBtn.performClick();
         assertTrue(game.isFinishing());
     }
 

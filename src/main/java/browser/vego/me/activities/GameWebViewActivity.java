@@ -35,14 +35,14 @@ public class GameWebViewActivity extends AppCompatActivity {
     public LoadingGameDialog loadingDialog;
     public WebView webView;
     public Handler handler=new Handler();
-    public CloseDialog gameMenuDialog;
+    public CloseDialog closeDialog;
     public WebViewBaseBinding binding;
 
 
     public boolean finishOnBack;
 
     /**
-     * Back does nothing while the loading dialog shows. Otherwise it toggles the menu dialog.
+     * Back does nothing while the loading dialog shows. Otherwise it toggles the close dialog.
      */
     @Override
     public void onBackPressed() {
@@ -53,10 +53,10 @@ public class GameWebViewActivity extends AppCompatActivity {
             finish();
             return;
         }
-        if(gameMenuDialog.isShowing()){
-            gameMenuDialog.dismiss();
+        if(closeDialog.isShowing()){
+            closeDialog.dismiss();
         }else {
-            gameMenuDialog.show();
+            closeDialog.show();
         }
 
     }
@@ -79,7 +79,7 @@ public class GameWebViewActivity extends AppCompatActivity {
             return;
         }
         loadingDialog=new LoadingGameDialog(this);
-        gameMenuDialog=new CloseDialog(this);
+        closeDialog=new CloseDialog(this);
         webView=binding.webView;
 
         WebSettings webSettings = webView.getSettings();
