@@ -90,7 +90,7 @@ public class AllSitesActivity extends AppCompatActivity {
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             holder.binding.text.setText(categories.get(position).title);
             holder.binding.getRoot().setSelected(position == selectedIndex);
-            holder.binding.getRoot().setOnClickListener(new AllSitesPositionClickListener(holder));
+            holder.binding.getRoot().setOnClickListener(new AllSitesCategoryClickListener(holder));
         }
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder {
