@@ -410,14 +410,14 @@ public class MainWebviewActivity extends BaseActivity {
             }
         });
         BaseActivity.init(this);
-        JSONObject o = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            o.put("t", "AppSetting");
-            o.put("appVersion", 9);
+            body.put("t", "AppSetting");
+            body.put("appVersion", 9);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "http://api.example/getMain.php", o, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
+        JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST, "http://api.example/getMain.php", body, new UpdateResponseListener(this), new MainWebviewErrorListener(this));
         Volley.newRequestQueue(this).add(req);
 
 
