@@ -10,8 +10,8 @@ class FindResultListener implements WebView.FindListener {
 	}
 
 	@Override
-	public void onFindResultReceived(int i, int i2, boolean z) {
+	public void onFindResultReceived(int activeMatchOrdinal, int numberOfMatches, boolean isDoneCounting) {
 		// Only the total match count is used. Next is enabled when it is at least 1.
-		searchFragment.updateMatchButtons(i2);
+		searchFragment.updateMatchButtons(numberOfMatches);
 	}
 }

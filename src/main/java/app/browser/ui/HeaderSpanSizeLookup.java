@@ -14,8 +14,8 @@ class HeaderSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 	}
 
 	@Override
-	public int getSpanSize(int i) {
+	public int getSpanSize(int position) {
 		// the first four positions are headers spanning the whole row
-		return (i == 0 || i == 1 || i == 2 || i == 3) ? 3 : 1;
+		return (position == 0 || position == 1 || position == 2 || position == 3) ? 3 : 1;
 	}
 }

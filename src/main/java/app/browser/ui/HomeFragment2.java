@@ -60,17 +60,17 @@ public class HomeFragment2 extends Fragment {
         // opens a search for the first voice recognition result
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
             @Override
-            public void onActivityResult(Object obj) {
-                MainWebviewActivity mainWebviewActivity;
-                ActivityResult activityResult = (ActivityResult) obj;
+            public void onActivityResult(Object result) {
+                MainWebviewActivity activity;
+                ActivityResult activityResult = (ActivityResult) result;
                 if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
-                    ArrayList<String> stringArrayListExtra = activityResult.getData().getStringArrayListExtra("android.speech.extra.RESULTS");
+                    ArrayList<String> results = activityResult.getData().getStringArrayListExtra("android.speech.extra.RESULTS");
                     Context context = HomeFragment2.this.context;
                     // Only the first recognition result, the best match, is put in place of
                     // "$text" in the current engine's URL template and opened in a new tab. An
                     // empty or missing list does nothing.
-                    if (context != null && (mainWebviewActivity = (MainWebviewActivity) context) != null && stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
-                        mainWebviewActivity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(mainWebviewActivity).urlTemplate.replace("$text", android.net.Uri.encode(stringArrayListExtra.get(0))), null);
+                    if (context != null && (activity = (MainWebviewActivity) context) != null && results != null && results.size() > 0) {
+                        activity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(activity).urlTemplate.replace("$text", android.net.Uri.encode(results.get(0))), null);
                     }
                 }
             }
@@ -107,9 +107,9 @@ public class HomeFragment2 extends Fragment {
         if (history.size() > 0) {
             this.binding.favLayout.setVisibility(View.VISIBLE);
             final HistoryAdapter adapter = new HistoryAdapter(history);
-            LinearLayoutManager managerVertical = new LinearLayoutManager(this.context);
-            managerVertical.setOrientation(LinearLayoutManager.HORIZONTAL);
-            this.binding.favRecycler.setLayoutManager(managerVertical);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
+            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+            this.binding.favRecycler.setLayoutManager(layoutManager);
             this.binding.favRecycler.setAdapter(adapter);
             this.binding.favRecycler.setHasFixedSize(true);
             binding.favRecycler.setNestedScrollingEnabled(false);
@@ -149,8 +149,8 @@ public class HomeFragment2 extends Fragment {
         if (topSites.size() > 0 && this.binding != null) {
             binding.suggLayout.setVisibility(View.VISIBLE);
             final TopSitesAdapter adapter = new TopSitesAdapter(topSites);
-            GridLayoutManager managerVertical = new GridLayoutManager(this.context, 5);
-            this.binding.suggRecycler.setLayoutManager(managerVertical);
+            GridLayoutManager layoutManager = new GridLayoutManager(this.context, 5);
+            this.binding.suggRecycler.setLayoutManager(layoutManager);
             this.binding.suggRecycler.setAdapter(adapter);
             this.binding.suggRecycler.setHasFixedSize(true);
             binding.suggRecycler.setNestedScrollingEnabled(false);
@@ -190,29 +190,29 @@ public class HomeFragment2 extends Fragment {
         // A fixed list of ten sites with icons from app assets fills two rows of the 5-column
         // grid.
         ArrayList<CategoryItem> popular = new ArrayList<>();
-        CategoryItem i1 = new CategoryItem(0, "Google", "google.com", "file:///android_asset/icons/popular/google.png", "", "", 0);
-        CategoryItem i2 = new CategoryItem(0, "Facebook", "facebook.com", "file:///android_asset/icons/popular/facebook.png", "", "", 0);
-        CategoryItem i3 = new CategoryItem(0, "Youtube", "youtube.com", "file:///android_asset/icons/popular/youtube.png", "", "", 0);
-        CategoryItem i4 = new CategoryItem(0, "Twitter", "twitter.com", "file:///android_asset/icons/popular/twitter.png", "", "", 0);
-        CategoryItem i5 = new CategoryItem(0, "Instagram", "instagram.com", "file:///android_asset/icons/popular/instagram.png", "", "", 0);
-        CategoryItem i6 = new CategoryItem(0, "LinkedIn", "linkedin.com", "file:///android_asset/icons/popular/linkedin.png", "", "", 0);
-        CategoryItem i7 = new CategoryItem(0, "TikTok", "tiktok.com", "file:///android_asset/icons/popular/tiktok.png", "", "", 0);
-        CategoryItem i8 = new CategoryItem(0, "Yahoo", "yahoo.com", "file:///android_asset/icons/popular/yahoo.png", "", "", 0);
-        CategoryItem i9 = new CategoryItem(0, "Snapchat", "story.snapchat.com", "file:///android_asset/icons/popular/snapchat.png", "", "", 0);
-        CategoryItem i10 = new CategoryItem(0, "VK", "vk.com", "file:///android_asset/icons/popular/vk.png", "", "", 0);
-        popular.add(i1);
-        popular.add(i2);
-        popular.add(i3);
-        popular.add(i4);
-        popular.add(i5);
-        popular.add(i6);
-        popular.add(i7);
-        popular.add(i8);
-        popular.add(i9);
-        popular.add(i10);
+        CategoryItem google = new CategoryItem(0, "Google", "google.com", "file:///android_asset/icons/popular/google.png", "", "", 0);
+        CategoryItem facebook = new CategoryItem(0, "Facebook", "facebook.com", "file:///android_asset/icons/popular/facebook.png", "", "", 0);
+        CategoryItem youtube = new CategoryItem(0, "Youtube", "youtube.com", "file:///android_asset/icons/popular/youtube.png", "", "", 0);
+        CategoryItem twitter = new CategoryItem(0, "Twitter", "twitter.com", "file:///android_asset/icons/popular/twitter.png", "", "", 0);
+        CategoryItem instagram = new CategoryItem(0, "Instagram", "instagram.com", "file:///android_asset/icons/popular/instagram.png", "", "", 0);
+        CategoryItem linkedIn = new CategoryItem(0, "LinkedIn", "linkedin.com", "file:///android_asset/icons/popular/linkedin.png", "", "", 0);
+        CategoryItem tikTok = new CategoryItem(0, "TikTok", "tiktok.com", "file:///android_asset/icons/popular/tiktok.png", "", "", 0);
+        CategoryItem yahoo = new CategoryItem(0, "Yahoo", "yahoo.com", "file:///android_asset/icons/popular/yahoo.png", "", "", 0);
+        CategoryItem snapchat = new CategoryItem(0, "Snapchat", "story.snapchat.com", "file:///android_asset/icons/popular/snapchat.png", "", "", 0);
+        CategoryItem vk = new CategoryItem(0, "VK", "vk.com", "file:///android_asset/icons/popular/vk.png", "", "", 0);
+        popular.add(google);
+        popular.add(facebook);
+        popular.add(youtube);
+        popular.add(twitter);
+        popular.add(instagram);
+        popular.add(linkedIn);
+        popular.add(tikTok);
+        popular.add(yahoo);
+        popular.add(snapchat);
+        popular.add(vk);
         final TopSitesAdapter adapter = new TopSitesAdapter(popular);
-        GridLayoutManager managerVertical = new GridLayoutManager(this.context, 5);
-        this.binding.popularRecycler.setLayoutManager(managerVertical);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.context, 5);
+        this.binding.popularRecycler.setLayoutManager(layoutManager);
         this.binding.popularRecycler.setAdapter(adapter);
         this.binding.popularRecycler.setHasFixedSize(true);
         binding.popularRecycler.setNestedScrollingEnabled(false);
@@ -249,38 +249,38 @@ public class HomeFragment2 extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            HistoryViewHolder holder1 = (HistoryViewHolder) holder;
+            HistoryViewHolder siteHolder = (HistoryViewHolder) holder;
             CategoryItem item = items.get(position);
 
 
-            Glide.with(holder1.itemView.getContext())
+            Glide.with(siteHolder.itemView.getContext())
                     .load("https://t0.gstatic.com/faviconV2?client=SOCIAL&type=FAVICON&fallback_opts=TYPE,SIZE,URL&url=" + item.domain + "&size=64")
                     .placeholder(R.drawable.website_earth_icon_gray)
-                    .into(holder1.binding.img);
+                    .into(siteHolder.binding.img);
 
-            holder1.binding.name.setText(item.name);
-            holder1.binding.getRoot().setOnClickListener(new OpenSiteInWebviewListener(holder1, item));
+            siteHolder.binding.name.setText(item.name);
+            siteHolder.binding.getRoot().setOnClickListener(new OpenSiteInWebviewListener(siteHolder, item));
         }
 
 
         @Override
         public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context), R.layout.main_item_view_home, parent, false);
-            ViewGroup.LayoutParams layoutParams = binding1.getRoot().getLayoutParams();
+            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context), R.layout.main_item_view_home, parent, false);
+            ViewGroup.LayoutParams layoutParams = itemBinding.getRoot().getLayoutParams();
             // Each item is fixed at 75dp wide in the horizontal strip.
             layoutParams.width = (int) AppUtils.dpToPx(75, HomeFragment2.this.context);
-            binding1.getRoot().setLayoutParams(layoutParams);
-            return new HistoryViewHolder(binding1);
+            itemBinding.getRoot().setLayoutParams(layoutParams);
+            return new HistoryViewHolder(itemBinding);
         }
 
         public class HistoryViewHolder extends RecyclerView.ViewHolder {
             public final ItemImageBinding binding;
 
-            public HistoryViewHolder(ViewDataBinding binding1) {
-                super(binding1.getRoot());
+            public HistoryViewHolder(ViewDataBinding itemBinding) {
+                super(itemBinding.getRoot());
                 // The cast holds only while main_item_view_home inflates to ItemImageBinding. Both
                 // adapters use that layout.
-                binding = (ItemImageBinding) binding1;
+                binding = (ItemImageBinding) itemBinding;
             }
         }
     }
@@ -303,31 +303,31 @@ public class HomeFragment2 extends Fragment {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            TopSiteViewHolder holder1 = (TopSiteViewHolder) holder;
+            TopSiteViewHolder siteHolder = (TopSiteViewHolder) holder;
 
             CategoryItem item = items.get(position);
             Glide.with(HomeFragment2.this.context)
                     .load(item.getIconUrl())
                     .placeholder(R.drawable.ic_placeholder)
-                    .into(holder1.binding.img);
-            holder1.binding.name.setText(item.name);
-            holder1.binding.getRoot().setOnClickListener(new OpenSiteFromMenuListener(holder1, item));
+                    .into(siteHolder.binding.img);
+            siteHolder.binding.name.setText(item.name);
+            siteHolder.binding.getRoot().setOnClickListener(new OpenSiteFromMenuListener(siteHolder, item));
         }
 
 
         @Override
         public TopSiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding binding1 = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context),
+            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context),
                     R.layout.main_item_view_home, parent, false);
-            return new TopSiteViewHolder(binding1);
+            return new TopSiteViewHolder(itemBinding);
         }
 
         public class TopSiteViewHolder extends RecyclerView.ViewHolder {
             public final ItemImageBinding binding;
 
-            public TopSiteViewHolder(ViewDataBinding binding1) {
-                super(binding1.getRoot());
-                binding = (ItemImageBinding) binding1;
+            public TopSiteViewHolder(ViewDataBinding itemBinding) {
+                super(itemBinding.getRoot());
+                binding = (ItemImageBinding) itemBinding;
             }
         }
     }

@@ -69,12 +69,12 @@ public class LegacyHomeFragment extends GameTabFragment {
 	 * false. Each item is prepended, so JSON order [a, b] ends up shown as b, a. A bad element is
 	 * skipped and the rest still load.
 	 */
-	public void loadSitesFromJson(JSONArray string) {
-		if (string != null && string.length() > 0 && !loaded) {
+	public void loadSitesFromJson(JSONArray sites) {
+		if (sites != null && sites.length() > 0 && !loaded) {
 			loaded = true;
-			for (int i = 0; i < string.length(); i++) {
+			for (int i = 0; i < sites.length(); i++) {
 				try {
-					addSiteFromJson(string.getJSONObject(i));
+					addSiteFromJson(sites.getJSONObject(i));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

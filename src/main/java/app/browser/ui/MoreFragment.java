@@ -73,8 +73,8 @@ public class MoreFragment extends Fragment {
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup ctxGroup, Bundle bundle) {
-        binding = DataBindingUtil.inflate(inflater, R.layout.more_fragment, ctxGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.more_fragment, container, false);
         rootView = binding.getRoot();
         updateCacheVisibility();
 

@@ -15,10 +15,10 @@ class OpenPasswordChangeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent2 = new Intent(fragment.context, PasswordActivity.class);
+        Intent intent = new Intent(fragment.context, PasswordActivity.class);
         // Mode 2 comes from the delete-password button. As with mode 1, the launcher callback
         // refreshes the button visibility afterwards.
-        intent2.putExtra("mode", 2);
-        fragment.passwordLauncher.launch(intent2, null);
+        intent.putExtra("mode", 2);
+        fragment.passwordLauncher.launch(intent, null);
     }
 }

@@ -15,10 +15,10 @@ class OpenPasswordSetupListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent intent2 = new Intent(fragment.context, PasswordActivity.class);
+        Intent intent = new Intent(fragment.context, PasswordActivity.class);
         // Mode 1 comes from the set-password button. When the screen returns, the launcher
         // callback refreshes which password button is visible.
-        intent2.putExtra("mode", 1);
-        fragment.passwordLauncher.launch(intent2, null);
+        intent.putExtra("mode", 1);
+        fragment.passwordLauncher.launch(intent, null);
     }
 }

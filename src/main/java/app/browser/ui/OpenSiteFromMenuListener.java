@@ -11,17 +11,17 @@ class OpenSiteFromMenuListener implements View.OnClickListener {
 	private final TopSiteViewHolder holder;
 	private final CategoryItem item;
 
-	OpenSiteFromMenuListener(TopSiteViewHolder TopSiteViewHolder, CategoryItem CategoryItem) {
-		holder = TopSiteViewHolder;
-		item = CategoryItem;
+	OpenSiteFromMenuListener(TopSiteViewHolder holder, CategoryItem item) {
+		this.holder = holder;
+		this.item = item;
 	}
 
 	@Override
 	public void onClick(View view) {
 		MainWebviewActivity
-				webview = (MainWebviewActivity) holder.itemView.getContext();
+				activity = (MainWebviewActivity) holder.itemView.getContext();
 		// Adds a new tab for the bound item. This fails the cast unless the home fragment's
 		// context is MainWebviewActivity.
-		webview.addTab(item.name, item.getIcon(), item.url, null);
+		activity.addTab(item.name, item.getIcon(), item.url, null);
 	}
 }

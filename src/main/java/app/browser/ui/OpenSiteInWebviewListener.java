@@ -11,17 +11,17 @@ class OpenSiteInWebviewListener implements View.OnClickListener {
 	private final HistoryViewHolder holder;
 	private final CategoryItem item;
 
-	OpenSiteInWebviewListener(HistoryViewHolder historyViewHolder, CategoryItem CategoryItem) {
-		holder = historyViewHolder;
-		item = CategoryItem;
+	OpenSiteInWebviewListener(HistoryViewHolder holder, CategoryItem item) {
+		this.holder = holder;
+		this.item = item;
 	}
 
 	@Override
 	public void onClick(View view) {
 		MainWebviewActivity
-				webview = (MainWebviewActivity) holder.itemView.getContext();
+				activity = (MainWebviewActivity) holder.itemView.getContext();
 		// Opens the item captured at bind time in a new tab. The host context must be
 		// MainWebviewActivity.
-		webview.addTab(item.name, item.getIcon(), item.url, null);
+		activity.addTab(item.name, item.getIcon(), item.url, null);
 	}
 }

@@ -9,9 +9,9 @@ class OpenUrlClickListener implements View.OnClickListener {
 	private final BookmarkViewHolder holder;
 	private final CategoryItem item;
 
-	OpenUrlClickListener(BookmarkViewHolder SitesViewHolder2, CategoryItem SitesViewHolder) {
-		this.holder = SitesViewHolder2;
-		this.item = SitesViewHolder;
+	OpenUrlClickListener(BookmarkViewHolder holder, CategoryItem item) {
+		this.holder = holder;
+		this.item = item;
 	}
 
 	@Override

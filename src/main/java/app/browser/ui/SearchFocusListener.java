@@ -10,7 +10,7 @@ class SearchFocusListener implements View.OnFocusChangeListener {
 	}
 
 	@Override
-	public void onFocusChange(View view, boolean z) {
+	public void onFocusChange(View view, boolean hasFocus) {
 		// Any focus change, whether gained or lost, shows the outside layout. It is hidden only by
 		// hideSearchBar.
 		searchFragment.binding.outsideLayout.setVisibility(View.VISIBLE);

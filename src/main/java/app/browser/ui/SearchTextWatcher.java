@@ -12,19 +12,19 @@ class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void beforeTextChanged(CharSequence s, int start, int before, int count) {
 	}
 
 	@Override
-	public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// Blank or whitespace-only text starts no search, so earlier highlights stay. Other text
 		// is searched untrimmed, e.g. " cat" keeps its leading space. Results arrive through
 		// FindResultListener.
 		if (searchFragment.binding.searchEt.getText().toString().trim().length() <= 0) {
 		} else {
-			String op1str = searchFragment.binding.searchEt.getText().toString();
-			Log.e("searchcccc", op1str);
-			searchFragment.webView.findAllAsync(op1str);
+			String query = searchFragment.binding.searchEt.getText().toString();
+			Log.e("searchcccc", query);
+			searchFragment.webView.findAllAsync(query);
 		}
 	}
 

@@ -14,13 +14,13 @@ public class SiteClickCallback implements SitesAdapter.SiteClickListener {
 	}
 
 	@Override
-	public void onSiteClicked(CategoryItem CategoryItem) {
+	public void onSiteClicked(CategoryItem site) {
 		// Items marked inAppOpen open inside the app through SitesAdapter. All others go to
 		// whatever app handles ACTION_VIEW for the URL.
-		if (CategoryItem.inAppOpen) {
-			SitesAdapter.openSite(fragment.context, CategoryItem);
+		if (site.inAppOpen) {
+			SitesAdapter.openSite(fragment.context, site);
 		} else {
-			fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(CategoryItem.url)));
+			fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(site.url)));
 		}
 	}
 }

@@ -10,9 +10,9 @@ class SiteItemClickListener implements View.OnClickListener {
 	/**
 	 * The position is the one known at bind time.
 	 */
-	SiteItemClickListener(FolderViewHolder folderViewHolder, int i) {
-		holder = folderViewHolder;
-		this.position = i;
+	SiteItemClickListener(FolderViewHolder holder, int position) {
+		this.holder = holder;
+		this.position = position;
 	}
 
 	@Override

@@ -15,15 +15,15 @@ class SitesResponseHandler implements ApiRequest.ApiResponseListener {
     }
 
     @Override
-    public void onResponse(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+    public void onResponse(Object response) {
+        JSONObject json = (JSONObject) response;
         try {
             // Without "data", nothing is stored but the bookmarks still refresh. A missing "host"
             // throws before saving. A missing "siteVersion" throws after the sites are saved, so
             // the version and the refresh are both skipped.
-            if (jSONObject.has("data")) {
-                HistoryDatabase.getInstance(fragment.context).saveSites(jSONObject.getJSONArray("data"), jSONObject.getString("host"));
-                PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf((long) jSONObject.getInt("siteVersion")));
+            if (json.has("data")) {
+                HistoryDatabase.getInstance(fragment.context).saveSites(json.getJSONArray("data"), json.getString("host"));
+                PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf((long) json.getInt("siteVersion")));
             }
             if (fragment.homeFragment2 != null) {
                 fragment.homeFragment2.showBookmarks();

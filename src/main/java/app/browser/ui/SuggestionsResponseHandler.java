@@ -33,38 +33,38 @@ public SuggestionsResponseHandler(BookmarkFragment bookmarkFragment) {
         }
 
 @Override
-public void onResponse(Object obj) {
+public void onResponse(Object response) {
         // The response arrives as a String holding XML.
-        String str = (String) obj;
+        String xml = (String) response;
         BookmarkFragment bookmarkFragment = this.owner;
             Objects.requireNonNull(bookmarkFragment);
 
     try {
 
-        DocumentBuilderFactory newInstance = DocumentBuilderFactory.newInstance();
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
         try {
             // refuse DOCTYPE declarations so no external entity is resolved
-            newInstance.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+            factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
         } catch (ParserConfigurationException ignored) {
             // the parser does not know this feature
         }
-        DocumentBuilder newDocumentBuilder = newInstance.newDocumentBuilder();
-        InputStream byteArrayInputStream = new ByteArrayInputStream(str.getBytes(StandardCharsets.UTF_8));
+        DocumentBuilder builder = factory.newDocumentBuilder();
+        InputStream input = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
         // Parsing comes before the old suggestions are touched, so a malformed response leaves the
         // list as it was.
-        Document parse = newDocumentBuilder.parse(byteArrayInputStream);
-        parse.getDocumentElement().normalize();
-        NodeList elementsByTagName = parse.getElementsByTagName("suggestion");
+        Document document = builder.parse(input);
+        document.getDocumentElement().normalize();
+        NodeList suggestionNodes = document.getElementsByTagName("suggestion");
         // replace the previously fetched suggestions with the new ones
         bookmarkFragment.suggestions.removeAll(bookmarkFragment.fetched);
         bookmarkFragment.fetched.clear();
-        for (int i = 0; i < elementsByTagName.getLength(); i++) {
-            Node item = elementsByTagName.item(i);
+        for (int i = 0; i < suggestionNodes.getLength(); i++) {
+            Node item = suggestionNodes.item(i);
             if (item.getNodeType() == Node.ELEMENT_NODE) {
                 // The data attribute of each suggestion element is passed as both of the first two
                 // constructor arguments.
-                String attribute = ((Element) item).getAttribute("data");
-                bookmarkFragment.fetched.add(new SearchSuggestion(attribute, attribute, false));
+                String data = ((Element) item).getAttribute("data");
+                bookmarkFragment.fetched.add(new SearchSuggestion(data, data, false));
             }
         }
 

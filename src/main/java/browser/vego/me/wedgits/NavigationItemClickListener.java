@@ -18,12 +18,12 @@ public class NavigationItemClickListener implements View.OnClickListener {
     public final TextView label;
     public final int index;
 
-    public NavigationItemClickListener(NavigationView navigationView, LinearLayout itemLayout, ImageView icon, TextView label, int i) {
+    public NavigationItemClickListener(NavigationView navigationView, LinearLayout itemLayout, ImageView icon, TextView label, int index) {
         this.navigationView = navigationView;
         this.itemLayout = itemLayout;
         this.icon = icon;
         this.label = label;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
