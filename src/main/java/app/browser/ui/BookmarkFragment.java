@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.bumptech.glide.Glide;
 
@@ -146,7 +147,7 @@ public class BookmarkFragment extends Fragment {
         suggestionAdapter.notifyDataSetChanged();
         binding.suggLayout.setVisibility(View.GONE);
         if (text.isEmpty()) return;
-        RequestQueues.get(context).add(new StringRequest(0, "http://api.example/getMain.php?t=Suggestions&q=" + Uri.encode(text),
+        RequestQueues.get(context).add(new StringRequest(Request.Method.GET, "http://api.example/getMain.php?t=Suggestions&q=" + Uri.encode(text),
                 new SuggestionsResponseHandler(this), new VolleyErrorLogger(this)));
     }
 

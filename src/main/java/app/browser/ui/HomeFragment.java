@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
@@ -79,7 +80,7 @@ public class HomeFragment extends Fragment {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        RequestQueues.get(context).add(new JsonObjectRequest(1, "http://api.example/getMain.php", o, new SitesResponseHandler(this), new SitesErrorListener(this)));
+        RequestQueues.get(context).add(new JsonObjectRequest(Request.Method.POST, "http://api.example/getMain.php", o, new SitesResponseHandler(this), new SitesErrorListener(this)));
     }
 
     public void showTabCount() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -64,7 +65,7 @@ public class HomeFragment2 extends Fragment {
                 MainWebviewActivity activity;
                 ActivityResult activityResult = (ActivityResult) result;
                 if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
-                    ArrayList<String> results = activityResult.getData().getStringArrayListExtra("android.speech.extra.RESULTS");
+                    ArrayList<String> results = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     Context context = HomeFragment2.this.context;
                     // Only the first recognition result, the best match, is put in place of
                     // "$text" in the current engine's URL template and opened in a new tab. An

@@ -22,6 +22,6 @@ public class RefreshBtn extends AppCompatImageView {
                 PropertyValuesHolder.ofFloat("rotation", 0f, 180f));
         rotateAnimator.setDuration(1000);
         rotateAnimator.setInterpolator(new LinearInterpolator());
-        rotateAnimator.setRepeatCount(-1);
+        rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE);
     }
 }
