@@ -57,7 +57,7 @@ public class FindInPageFragment extends Fragment {
 	public final void hideSearchBar() {
 		binding.outsideLayout.setVisibility(View.GONE);
 		// Hiding needs the decor view's window token, so context must be an Activity.
-		InputMethodManager imm = (InputMethodManager) ((Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		View view = ((Activity)context).getWindow().getDecorView();
 		imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 	}
@@ -133,7 +133,7 @@ public class FindInPageFragment extends Fragment {
 	public void onResume() {
 		super.onResume();
 		binding.outsideLayout.setVisibility(View.VISIBLE);
-		InputMethodManager imm = (InputMethodManager)((Activity) context).getSystemService(Context.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
 		// Forces the keyboard open on every resume. onPause pairs with this by hiding it.
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_NOT_ALWAYS);
 	}

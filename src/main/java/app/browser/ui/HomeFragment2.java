@@ -59,13 +59,12 @@ public class HomeFragment2 extends Fragment {
      */
     public HomeFragment2() {
         // opens a search for the first voice recognition result
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+        this.voiceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onActivityResult(Object result) {
+            public void onActivityResult(ActivityResult result) {
                 MainWebviewActivity activity;
-                ActivityResult activityResult = (ActivityResult) result;
-                if (activityResult.getResultCode() == Activity.RESULT_OK && activityResult.getData() != null) {
-                    ArrayList<String> results = activityResult.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+                if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
+                    ArrayList<String> results = result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                     Context context = HomeFragment2.this.context;
                     // Only the first recognition result, the best match, is put in place of
                     // "$text" in the current engine's URL template and opened in a new tab. An
@@ -76,7 +75,6 @@ public class HomeFragment2 extends Fragment {
                 }
             }
         });
-        this.voiceLauncher = registerForActivityResult;
     }
 
 

@@ -14,8 +14,6 @@ public HomeNoOpClickListener(HomeFragment2 homeFragment2) {
 @Override
 public void onClick(View view) {
         // Only checks that the fragment reference is non-null; a click changes nothing.
-        HomeFragment2 homeFragment2 = this.home;
-            int i = HomeFragment2.DEFAULT_ID;
-            Objects.requireNonNull(homeFragment2);
+            Objects.requireNonNull(this.home);
 }
 }

@@ -39,10 +39,9 @@ public class MoreFragment extends Fragment {
      * API requires. Any result, including a cancel, refreshes the password buttons.
      */
     public ActivityResultLauncher<Intent> passwordLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback() {
+            new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(Object result) {
-                    ActivityResult activityResult = (ActivityResult) result;
+                public void onActivityResult(ActivityResult result) {
                     updateCacheVisibility();
                 }
             });

@@ -15,7 +15,6 @@ public PrivacyPolicyClickListener(MoreFragment moreFragment) {
 @Override
 public void onClick(View view) {
         // Opens the policy page in a new tab. The fragment's context must be MainWebviewActivity.
-        MoreFragment moreFragment = this.menuFragment;
-        ((MainWebviewActivity) moreFragment.context).addTab(moreFragment.getString(R.string.privacy_policy), "", "http://app.example/privacy.html", null);
+        ((MainWebviewActivity) this.menuFragment.context).addTab(this.menuFragment.getString(R.string.privacy_policy), "", "http://app.example/privacy.html", null);
 }
 }

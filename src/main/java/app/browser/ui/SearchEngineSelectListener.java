@@ -13,10 +13,9 @@ public SearchEngineSelectListener(HomeFragment2 homeFragment2) {
 
 @Override
 public void onEngineSelected(SearchEngineManager.SearchEngineResult engine) {
-        HomeFragment2 homeFragment2 = this.home;
         // The engine id is saved as a string before the icon reload, which reads the stored
         // choice.
-        PrefsStore.saveSetting(homeFragment2.context, "SearchEngine", String.valueOf(engine.engineId));
-        homeFragment2.loadEngineIcon();
+        PrefsStore.saveSetting(this.home.context, "SearchEngine", String.valueOf(engine.engineId));
+        this.home.loadEngineIcon();
 }
 }

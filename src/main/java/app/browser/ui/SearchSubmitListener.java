@@ -11,8 +11,7 @@ public SearchSubmitListener(BookmarkFragment bookmarkFragment) {
 
 @Override
 public void onClick(View view) {
-        BookmarkFragment bookmarkFragment = this.searchBar;
         // Submits the input exactly as typed, untrimmed.
-        BookmarkFragment.submitSearch(bookmarkFragment, bookmarkFragment.binding.searchEditText.getText().toString());
+        BookmarkFragment.submitSearch(this.searchBar, this.searchBar.binding.searchEditText.getText().toString());
 }
 }

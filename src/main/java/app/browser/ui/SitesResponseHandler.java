@@ -23,7 +23,7 @@ class SitesResponseHandler implements ApiRequest.ApiResponseListener {
             // the version and the refresh are both skipped.
             if (json.has("data")) {
                 HistoryDatabase.getInstance(fragment.context).saveSites(json.getJSONArray("data"), json.getString("host"));
-                PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf((long) json.getInt("siteVersion")));
+                PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf(json.getInt("siteVersion")));
             }
             if (fragment.homeFragment2 != null) {
                 fragment.homeFragment2.showBookmarks();

@@ -6,7 +6,6 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Objects;
 
 import javax.xml.parsers.DocumentBuilder;
@@ -68,9 +67,8 @@ public void onResponse(Object response) {
             }
         }
 
-        ArrayList<SearchSuggestion> searchSuggestions = bookmarkFragment.suggestions;
         // New suggestions go after the entries that were kept.
-        searchSuggestions.addAll(searchSuggestions.size(), bookmarkFragment.fetched);
+        bookmarkFragment.suggestions.addAll(bookmarkFragment.suggestions.size(), bookmarkFragment.fetched);
         // The list is revealed only while the input holds non-blank text, so a response arriving
         // after the input is cleared does not reopen it.
         if (bookmarkFragment.binding.suggLayout.getVisibility() == View.GONE && bookmarkFragment.suggestions.size() > 0 && bookmarkFragment.binding.searchEditText.getText().toString().trim().length() > 0) {
