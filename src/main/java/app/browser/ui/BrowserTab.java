@@ -167,7 +167,7 @@ public class BrowserTab extends Fragment {
      * Lets the user download the page's images and videos through the "Android" bridge: a long press on one starts its
      * download. Each element is marked once, so a later call only reaches elements added since.
      */
-    public void shouldDownloadScroll() {
+    public void enableMediaDownloads() {
         webView.evaluateJavascript("document.querySelectorAll('img:not([data-dl]),video:not([data-dl])').forEach(function(e){"
                 + "e.setAttribute('data-dl','');e.addEventListener('contextmenu',function(ev){ev.preventDefault();"
                 + "var src=e.currentSrc||e.src;if(e.tagName=='IMG')Android.downloadImage(src);else Android.downloadVideo(src);});});", null);

@@ -39,7 +39,7 @@ public class BrowserWebViewClient extends WebViewClient {
 
         // Called here and again in onPageFinished, only while downloading is allowed.
         if (PrefsStore.DownloadPermissionStore.canDownload(tab.context)) {
-            tab.shouldDownloadScroll();
+            tab.enableMediaDownloads();
         }
 
         // Runs on every history change, including in-page ones, so the back and forward buttons
@@ -79,7 +79,7 @@ public class BrowserWebViewClient extends WebViewClient {
         if (!tab.hasError)
             tab.binding.reloadPage.rootLayout.setVisibility(View.GONE);
         if (PrefsStore.DownloadPermissionStore.canDownload(tab.context))
-            tab.shouldDownloadScroll();
+            tab.enableMediaDownloads();
 
         MainWebviewActivity activity = tab.activity;
         activity.binding.bottomBar.refreshBtn.rotateAnimator.setRepeatCount(1);

@@ -12,6 +12,6 @@ public DialogDismissListener(HomeFragment2 homeFragment2) {
 @Override
 public void onDismiss(DialogInterface dialogInterface) {
         // Drops the reference once dismissed, so no closed dialog is kept.
-        this.home.suggestionDialog = null;
+        this.home.engineDialog = null;
 }
 }

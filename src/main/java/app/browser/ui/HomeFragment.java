@@ -87,12 +87,12 @@ public class HomeFragment extends Fragment {
         binding.bottomLayout.tabsCountText.setText(String.valueOf(((MainWebviewActivity) hostActivity).tabs.size()));
     }
 
-    public void selectTab(int page) {
+    public void selectPage(int page) {
         binding.pager.setCurrentItem(page);
     }
 
     public void setPage(int page) {
-        selectTab(page);
+        selectPage(page);
         showTabCount();
     }
 
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment {
         showTabCount();
         if (homeFragment2.binding != null) {
             homeFragment2.showHistory();
-            homeFragment2.showBookmarks();
+            homeFragment2.showTopSites();
         }
     }
 }

@@ -45,8 +45,8 @@ public class HomeFragment2 extends Fragment {
     public MainScreenBaseBinding binding;
     public View rootView;
     public Context context;
-    public AgreeDialog searchEngine;
-    public SearchEnginesDialog suggestionDialog;
+    public AgreeDialog agreeDialog;
+    public SearchEnginesDialog engineDialog;
     public ActivityResultLauncher<Intent> voiceLauncher;
     /**
      * Set by HomeLayoutListener after its one-time size adjustment.
@@ -143,7 +143,7 @@ public class HomeFragment2 extends Fragment {
      * Shows up to 10 most-visited sites in a 5-column grid (two rows). The section stays hidden
      * when there are none or no view exists.
      */
-    public void showBookmarks() {
+    public void showTopSites() {
         final ArrayList<CategoryItem> topSites = HistoryDatabase.getInstance(this.context).getTopSites(10);
         if (topSites.size() > 0 && this.binding != null) {
             binding.suggLayout.setVisibility(View.VISIBLE);
@@ -216,10 +216,10 @@ public class HomeFragment2 extends Fragment {
         this.binding.popularRecycler.setHasFixedSize(true);
         binding.popularRecycler.setNestedScrollingEnabled(false);
 
-        // Hidden first; showBookmarks shows it again only when there are top sites.
+        // Hidden first; showTopSites shows it again only when there are top sites.
         binding.suggLayout.setVisibility(View.GONE);
 
-        showBookmarks();
+        showTopSites();
 
 
         binding.moreSuggBtn.setOnClickListener(new OpenAllSitesListener(this));

@@ -42,7 +42,7 @@ public class MoreFragment extends Fragment {
             new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
-                    updateCacheVisibility();
+                    updatePasswordButtons();
                 }
             });
 
@@ -52,7 +52,7 @@ public class MoreFragment extends Fragment {
      * needs both binding and context, so it can only run after onCreateView has inflated the
      * layout.
      */
-    public final void updateCacheVisibility() {
+    public final void updatePasswordButtons() {
         if (PrefsStore.HashStore.getHash(context).length() > 0) {
             binding.deletePasswordBtn.setVisibility(View.VISIBLE);
             binding.setPasswordBtn.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class MoreFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.more_fragment, container, false);
         rootView = binding.getRoot();
-        updateCacheVisibility();
+        updatePasswordButtons();
 
 
         // The button appears only when the package exists and is enabled. NameNotFoundException

@@ -12,6 +12,6 @@ class OpenFirstTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Index 0 selects the first tab. OpenSecondTabListener selects index 1.
-		fragment.selectTab(0);
+		fragment.selectPage(0);
 	}
 }

@@ -15,13 +15,13 @@ class OpenPopupMenuListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The dialog is built on the first tap, with its selection and dismiss listeners attached.
 		// Later taps reuse it and do not show it again while it is visible.
-		if (owner.suggestionDialog == null) {
-			owner.suggestionDialog = new SearchEnginesDialog(owner.context, new SearchEngineSelectListener(owner));
-			owner.suggestionDialog.setOnDismissListener(new DialogDismissListener(owner));
+		if (owner.engineDialog == null) {
+			owner.engineDialog = new SearchEnginesDialog(owner.context, new SearchEngineSelectListener(owner));
+			owner.engineDialog.setOnDismissListener(new DialogDismissListener(owner));
 		}
 
-		if (!owner.suggestionDialog.isShowing()) {
-			owner.suggestionDialog.show();
+		if (!owner.engineDialog.isShowing()) {
+			owner.engineDialog.show();
 		}
 	}
 }

@@ -12,6 +12,6 @@ class OpenSecondTabListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Index 1 selects the second tab. Index 0 is handled by OpenFirstTabListener.
-		fragment.selectTab(1);
+		fragment.selectPage(1);
 	}
 }

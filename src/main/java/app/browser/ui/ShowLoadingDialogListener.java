@@ -15,12 +15,12 @@ class ShowLoadingDialogListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// The dialog is built on the first tap and then reused. Show is skipped while it is
 		// visible, so repeated taps never stack dialogs.
-		if (owner.searchEngine == null) {
-			owner.searchEngine = new AgreeDialog(owner.context);
+		if (owner.agreeDialog == null) {
+			owner.agreeDialog = new AgreeDialog(owner.context);
 		}
 
-		if (!owner.searchEngine.isShowing()) {
-			owner.searchEngine.show();
+		if (!owner.agreeDialog.isShowing()) {
+			owner.agreeDialog.show();
 		}
 	}
 }

@@ -18,7 +18,7 @@ class SitesResponseHandler implements ApiRequest.ApiResponseListener {
     public void onResponse(Object response) {
         JSONObject json = (JSONObject) response;
         try {
-            // Without "data", nothing is stored but the bookmarks still refresh. A missing "host"
+            // Without "data", nothing is stored but the top sites still refresh. A missing "host"
             // throws before saving. A missing "siteVersion" throws after the sites are saved, so
             // the version and the refresh are both skipped.
             if (json.has("data")) {
@@ -26,7 +26,7 @@ class SitesResponseHandler implements ApiRequest.ApiResponseListener {
                 PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf(json.getInt("siteVersion")));
             }
             if (fragment.homeFragment2 != null) {
-                fragment.homeFragment2.showBookmarks();
+                fragment.homeFragment2.showTopSites();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -76,7 +76,7 @@ public class StartPageTest {
         MainWebviewActivity browser = Flow.start();
         HomeFragment2 home = home(browser);
         home.binding.searchIcon.performClick();
-        SearchEnginesDialog dialog = home.suggestionDialog;
+        SearchEnginesDialog dialog = home.engineDialog;
         assertTrue(dialog.isShowing());
         assertEquals(SearchEngineManager.getInstance().engines.size(), dialog.binding.recyclerView.getAdapter().getItemCount());
         SearchEngineManager.SearchEngineResult bing = SearchEngineManager.getInstance().engines.get(1);
@@ -86,9 +86,9 @@ public class StartPageTest {
         assertEquals(String.valueOf(bing.engineId), Flow.pref("SearchEngine"));
         assertTrue(icon(home.binding.searchIcon).contains(bing.iconUrl));
         home.binding.searchIcon.performClick();
-        assertEquals(View.VISIBLE, row(home.suggestionDialog.binding.recyclerView, 1).findViewById(R.id.checkIcon).getVisibility());
-        assertEquals(View.GONE, row(home.suggestionDialog.binding.recyclerView, 0).findViewById(R.id.checkIcon).getVisibility());
-        home.suggestionDialog.dismiss();
+        assertEquals(View.VISIBLE, row(home.engineDialog.binding.recyclerView, 1).findViewById(R.id.checkIcon).getVisibility());
+        assertEquals(View.GONE, row(home.engineDialog.binding.recyclerView, 0).findViewById(R.id.checkIcon).getVisibility());
+        home.engineDialog.dismiss();
 
         home.binding.searchEt.performClick();
         Flow.idle();
