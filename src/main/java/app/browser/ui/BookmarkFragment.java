@@ -73,7 +73,7 @@ public class BookmarkFragment extends Fragment {
         loadEngineIcon();
         binding.searchButton.setOnClickListener(new SearchSubmitListener(this));
         binding.clearTextButton.setOnClickListener(new SearchClearListener(this));
-        binding.searchEngineButton.setOnClickListener(new SearchBarClickListener(this));
+        binding.searchEngineButton.setOnClickListener(new SearchEngineButtonListener(this));
         binding.getRoot().setOnClickListener(new SearchCancelListener(this));
         binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             submitSearch(this, v.getText().toString());
@@ -86,7 +86,7 @@ public class BookmarkFragment extends Fragment {
                 refreshSuggestions();
             }
         });
-        suggestionAdapter = new FolderAdapter(this);
+        suggestionAdapter = new SuggestionAdapter(this);
         binding.suggRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.suggRecycler.setAdapter(suggestionAdapter);
         binding.historyRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -241,11 +241,11 @@ public class BookmarkFragment extends Fragment {
     }
 
     /** Search suggestions (web_search_sugg_item). */
-    public static class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
+    public static class SuggestionAdapter extends RecyclerView.Adapter<SuggestionViewHolder> {
         public final BookmarkFragment fragment;
         public final ArrayList<SearchSuggestion> items;
 
-        FolderAdapter(BookmarkFragment fragment) {
+        SuggestionAdapter(BookmarkFragment fragment) {
             this.fragment = fragment;
             this.items = fragment.suggestions;
         }
@@ -254,23 +254,23 @@ public class BookmarkFragment extends Fragment {
             return items.size();
         }
 
-        public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new FolderViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.web_search_sugg_item, parent, false));
+        public SuggestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new SuggestionViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.web_search_sugg_item, parent, false));
         }
 
-        public void onBindViewHolder(FolderViewHolder h, int position) {
+        public void onBindViewHolder(SuggestionViewHolder h, int position) {
             SearchSuggestion item = items.get(position);
             h.binding.textView.setText(item.url);
-            h.binding.getRoot().setOnClickListener(new SiteItemClickListener(h, position));
+            h.binding.getRoot().setOnClickListener(new SuggestionClickListener(h, position));
             h.binding.goButton.setOnClickListener(v -> fragment.binding.searchEditText.setText(item.url));
         }
     }
 
-    public static class FolderViewHolder extends RecyclerView.ViewHolder {
-        public final FolderAdapter adapter;
+    public static class SuggestionViewHolder extends RecyclerView.ViewHolder {
+        public final SuggestionAdapter adapter;
         public final UrlItemBaseBinding binding;
 
-        FolderViewHolder(FolderAdapter adapter, UrlItemBaseBinding binding) {
+        SuggestionViewHolder(SuggestionAdapter adapter, UrlItemBaseBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class ShowMainDialogListener implements View.OnClickListener {
+class ShowTabSwitcherListener implements View.OnClickListener {
 	private final HomeFragment fragment;
 
-	ShowMainDialogListener(HomeFragment fragment) {
+	ShowTabSwitcherListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.SearchEnginesDialog;
 
-public class SearchBarClickListener implements View.OnClickListener {
+public class SearchEngineButtonListener implements View.OnClickListener {
 public final BookmarkFragment searchBar;
 
-public SearchBarClickListener(BookmarkFragment bookmarkFragment) {
+public SearchEngineButtonListener(BookmarkFragment bookmarkFragment) {
         this.searchBar = bookmarkFragment;
         }
 

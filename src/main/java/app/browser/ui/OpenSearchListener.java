@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class OpenMenuListener implements View.OnClickListener {
+class OpenSearchListener implements View.OnClickListener {
 	private final HomeFragment2 owner;
 
-	OpenMenuListener(HomeFragment2 owner) {
+	OpenSearchListener(HomeFragment2 owner) {
 		this.owner = owner;
 	}
 

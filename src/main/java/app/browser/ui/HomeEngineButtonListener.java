@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.SearchEnginesDialog;
 
-class OpenPopupMenuListener implements View.OnClickListener {
+class HomeEngineButtonListener implements View.OnClickListener {
 	private final HomeFragment2 owner;
 
-	OpenPopupMenuListener(HomeFragment2 owner) {
+	HomeEngineButtonListener(HomeFragment2 owner) {
 		this.owner = owner;
 	}
 

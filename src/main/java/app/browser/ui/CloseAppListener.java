@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-public class ToolbarActionListener implements View.OnClickListener {
+public class CloseAppListener implements View.OnClickListener {
 public final MoreFragment menuFragment;
 
-public ToolbarActionListener(MoreFragment moreFragment) {
+public CloseAppListener(MoreFragment moreFragment) {
         this.menuFragment = moreFragment;
         }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.AgreeDialog;
 
-class ShowLoadingDialogListener implements View.OnClickListener {
+class ShowAgreeDialogListener implements View.OnClickListener {
 	private final HomeFragment2 owner;
 
-	ShowLoadingDialogListener(HomeFragment2 owner) {
+	ShowAgreeDialogListener(HomeFragment2 owner) {
 		this.owner = owner;
 	}
 

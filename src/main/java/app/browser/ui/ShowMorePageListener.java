@@ -2,16 +2,16 @@ package app.browser.ui;
 
 import android.view.View;
 
-class OpenSecondTabListener implements View.OnClickListener {
+class ShowMorePageListener implements View.OnClickListener {
 	private final HomeFragment fragment;
 
-	OpenSecondTabListener(HomeFragment fragment) {
+	ShowMorePageListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 
 	@Override
 	public void onClick(View view) {
-		// Index 1 selects the second tab. Index 0 is handled by OpenFirstTabListener.
+		// Index 1 selects the second page. Index 0 is handled by ShowHomePageListener.
 		fragment.selectPage(1);
 	}
 }

@@ -1,16 +1,16 @@
 package app.browser.ui;
 
 import android.view.View;
-import app.browser.ui.BookmarkFragment.FolderViewHolder;
+import app.browser.ui.BookmarkFragment.SuggestionViewHolder;
 
-class SiteItemClickListener implements View.OnClickListener {
-	private final FolderViewHolder holder;
+class SuggestionClickListener implements View.OnClickListener {
+	private final SuggestionViewHolder holder;
 	private final int position;
 
 	/**
 	 * The position is the one known at bind time.
 	 */
-	SiteItemClickListener(FolderViewHolder holder, int position) {
+	SuggestionClickListener(SuggestionViewHolder holder, int position) {
 		this.holder = holder;
 		this.position = position;
 	}

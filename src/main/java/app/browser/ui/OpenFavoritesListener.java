@@ -4,11 +4,11 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class OpenMainMenuListener implements View.OnClickListener {
+class OpenFavoritesListener implements View.OnClickListener {
 
     private final MoreFragment fragment;
 
-    OpenMainMenuListener(MoreFragment fragment) {
+    OpenFavoritesListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
