@@ -12,7 +12,7 @@ public SearchEngineSelectListener(HomeFragment2 homeFragment2) {
         }
 
 @Override
-public void onEngineSelected(SearchEngineManager.SearchEngineResult engine) {
+public void onEngineSelected(SearchEngineManager.SearchEngine engine) {
         // The engine id is saved as a string before the icon reload, which reads the stored
         // choice.
         PrefsStore.saveSetting(this.home.context, "SearchEngine", String.valueOf(engine.engineId));
