@@ -47,7 +47,7 @@ public class PermissionGrantClickListener implements View.OnClickListener {
                     // document URI. activity.statusPathSuffix is then appended after a %3A
                     // separator, so the picker opens at that folder.
                     final String scheme = valUri.toString().replace("/root/", "/document/");
-                    Uri uri1 = Uri.parse(StringUtil.escapeSeparator(scheme, "%3A").append(activity.statusPathSuffix).toString());
+                    Uri uri1 = Uri.parse(StringUtil.appendSeparator(scheme, "%3A").append(activity.statusPathSuffix).toString());
                     Log.d("URI", uri1.toString());
                     intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri1);
                     // The persistable flag lets the picker result be kept across restarts, not

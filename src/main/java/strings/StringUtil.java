@@ -1,7 +1,7 @@
 package strings;
 
 public class StringUtil {
-    public static StringBuilder escapeSeparator(String s, String separator) {
+    public static StringBuilder appendSeparator(String s, String separator) {
         return new StringBuilder(s).append(separator);
     }
 
