@@ -57,7 +57,7 @@ public class SitesDatabaseTest {
         Flow.serve();
         HomeFragment home = new HomeFragment();
         home.context = app;
-        home.homeFragment2 = null;
+        home.startPageFragment = null;
         int[] finished = {0};
         RequestQueues.get(app).addRequestFinishedListener(r -> finished[0]++);
         home.syncSites();

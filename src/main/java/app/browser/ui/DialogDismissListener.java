@@ -3,10 +3,10 @@ package app.browser.ui;
 import android.content.DialogInterface;
 
 public class DialogDismissListener implements DialogInterface.OnDismissListener {
-public final HomeFragment2 home;
+public final StartPageFragment home;
 
-public DialogDismissListener(HomeFragment2 homeFragment2) {
-        this.home = homeFragment2;
+public DialogDismissListener(StartPageFragment startPageFragment) {
+        this.home = startPageFragment;
         }
 
 @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import dialogs.SearchEnginesDialog;
 
 class HomeEngineButtonListener implements View.OnClickListener {
-	private final HomeFragment2 owner;
+	private final StartPageFragment owner;
 
-	HomeEngineButtonListener(HomeFragment2 owner) {
+	HomeEngineButtonListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

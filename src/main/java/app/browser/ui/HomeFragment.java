@@ -24,14 +24,14 @@ import browser.vego.me.activities.MainWebviewActivity;
 import http.RequestQueues;
 
 /**
- * Home screen: a pager with the start page (HomeFragment2) and the More page (MoreFragment), and
+ * Home screen: a pager with the start page (StartPageFragment) and the More page (MoreFragment), and
  * a bottom bar with home, tabs (count) and more.
  */
 public class HomeFragment extends Fragment {
     public Context context;
     public Activity hostActivity;
     public MainFragBinding binding;
-    public HomeFragment2 homeFragment2 = new HomeFragment2();
+    public StartPageFragment startPageFragment = new StartPageFragment();
     public MoreFragment moreFragment = new MoreFragment();
 
     @Override
@@ -47,7 +47,7 @@ public class HomeFragment extends Fragment {
         binding.pager.setAdapter(new FragmentStateAdapter(this) {
             @Override
             public Fragment createFragment(int position) {
-                return position == 0 ? homeFragment2 : moreFragment;
+                return position == 0 ? startPageFragment : moreFragment;
             }
 
             @Override
@@ -99,9 +99,9 @@ public class HomeFragment extends Fragment {
     public void refresh() {
         if (binding == null) return;
         showTabCount();
-        if (homeFragment2.binding != null) {
-            homeFragment2.showHistory();
-            homeFragment2.showTopSites();
+        if (startPageFragment.binding != null) {
+            startPageFragment.showHistory();
+            startPageFragment.showTopSites();
         }
     }
 }

@@ -9,31 +9,31 @@ import app.download.AppUtils;
  * One-time sizing of the home search bar once its width is known.
  */
 public class HomeLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-public final HomeFragment2 home;
+public final StartPageFragment home;
 
-public HomeLayoutListener(HomeFragment2 homeFragment2) {
-        this.home = homeFragment2;
+public HomeLayoutListener(StartPageFragment startPageFragment) {
+        this.home = startPageFragment;
         }
 
 @Override
 public void onGlobalLayout() {
-        HomeFragment2 homeFragment2 = this.home;
+        StartPageFragment startPageFragment = this.home;
 
-            if (homeFragment2.layoutAdjusted)
+            if (startPageFragment.layoutAdjusted)
                 return;
         // limit the width to 600dp on wide screens
-        float widthDp = homeFragment2.binding.searchViewLayout.getWidth() / (homeFragment2.context.getResources().getDisplayMetrics().densityDpi / 160f);
+        float widthDp = startPageFragment.binding.searchViewLayout.getWidth() / (startPageFragment.context.getResources().getDisplayMetrics().densityDpi / 160f);
         if (widthDp > 600) {
-            ViewGroup.LayoutParams layoutParams = homeFragment2.binding.root.getLayoutParams();
-            layoutParams.width = (int) AppUtils.dpToPx(600, homeFragment2.context);
-            layoutParams.height = homeFragment2.binding.searchViewLayout.getChildAt(0).getHeight();
-            homeFragment2.binding.root.setLayoutParams(layoutParams);
+            ViewGroup.LayoutParams layoutParams = startPageFragment.binding.root.getLayoutParams();
+            layoutParams.width = (int) AppUtils.dpToPx(600, startPageFragment.context);
+            layoutParams.height = startPageFragment.binding.searchViewLayout.getChildAt(0).getHeight();
+            startPageFragment.binding.root.setLayoutParams(layoutParams);
         }
         // The second child takes the first child's measured height.
-        ViewGroup.LayoutParams layoutParams = homeFragment2.binding.searchViewLayout.getChildAt(1).getLayoutParams();
-        layoutParams.height = homeFragment2.binding.searchViewLayout.getChildAt(0).getHeight();
-        homeFragment2.binding.searchViewLayout.getChildAt(1).setLayoutParams(layoutParams);
+        ViewGroup.LayoutParams layoutParams = startPageFragment.binding.searchViewLayout.getChildAt(1).getLayoutParams();
+        layoutParams.height = startPageFragment.binding.searchViewLayout.getChildAt(0).getHeight();
+        startPageFragment.binding.searchViewLayout.getChildAt(1).setLayoutParams(layoutParams);
         // Set last, so later layout passes skip all of this.
-        homeFragment2.layoutAdjusted = true;
+        startPageFragment.layoutAdjusted = true;
 }
 }

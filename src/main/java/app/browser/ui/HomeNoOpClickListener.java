@@ -5,10 +5,10 @@ import android.view.View;
 import java.util.Objects;
 
 public class HomeNoOpClickListener implements View.OnClickListener {
-public final HomeFragment2 home;
+public final StartPageFragment home;
 
-public HomeNoOpClickListener(HomeFragment2 homeFragment2) {
-        this.home = homeFragment2;
+public HomeNoOpClickListener(StartPageFragment startPageFragment) {
+        this.home = startPageFragment;
         }
 
 @Override

@@ -7,9 +7,9 @@ import browser.vego.me.activities.AllSitesActivity;
 import browser.vego.me.activities.MainWebviewActivity;
 
 class OpenAllSitesListener implements View.OnClickListener {
-	private final HomeFragment2 owner;
+	private final StartPageFragment owner;
 
-	OpenAllSitesListener(HomeFragment2 owner) {
+	OpenAllSitesListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 import browser.vego.me.activities.MainWebviewActivity;
 
 class OpenSearchListener implements View.OnClickListener {
-	private final HomeFragment2 owner;
+	private final StartPageFragment owner;
 
-	OpenSearchListener(HomeFragment2 owner) {
+	OpenSearchListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

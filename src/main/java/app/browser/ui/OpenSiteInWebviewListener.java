@@ -1,7 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
-import app.browser.ui.HomeFragment2.HistoryAdapter.HistoryViewHolder;
+import app.browser.ui.StartPageFragment.HistoryAdapter.HistoryViewHolder;
 
 import browser.vego.me.activities.MainWebviewActivity;
 

@@ -1,7 +1,7 @@
 package app.browser.ui;
 
 import android.view.View;
-import app.browser.ui.HomeFragment2.TopSitesAdapter.TopSiteViewHolder;
+import app.browser.ui.StartPageFragment.TopSitesAdapter.TopSiteViewHolder;
 
 import browser.vego.me.activities.MainWebviewActivity;
 

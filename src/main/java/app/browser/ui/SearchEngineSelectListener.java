@@ -5,10 +5,10 @@ import app.search.SearchEngineManager;
 import dialogs.SearchEnginesDialog;
 
 public class SearchEngineSelectListener implements SearchEnginesDialog.EngineSelectListener {
-public final HomeFragment2 home;
+public final StartPageFragment home;
 
-public SearchEngineSelectListener(HomeFragment2 homeFragment2) {
-        this.home = homeFragment2;
+public SearchEngineSelectListener(StartPageFragment startPageFragment) {
+        this.home = startPageFragment;
         }
 
 @Override

@@ -5,9 +5,9 @@ import android.view.View;
 import dialogs.AgreeDialog;
 
 class ShowAgreeDialogListener implements View.OnClickListener {
-	private final HomeFragment2 owner;
+	private final StartPageFragment owner;
 
-	ShowAgreeDialogListener(HomeFragment2 owner) {
+	ShowAgreeDialogListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

@@ -25,8 +25,8 @@ class SitesResponseHandler implements ApiRequest.ApiResponseListener {
                 HistoryDatabase.getInstance(fragment.context).saveSites(json.getJSONArray("data"), json.getString("host"));
                 PrefsStore.saveSetting(fragment.context, "SitesVersion", String.valueOf(json.getInt("siteVersion")));
             }
-            if (fragment.homeFragment2 != null) {
-                fragment.homeFragment2.showTopSites();
+            if (fragment.startPageFragment != null) {
+                fragment.startPageFragment.showTopSites();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -7,9 +7,9 @@ import android.view.View;
 
 /** Mic button of the start page: speech recognition through the fragment's voiceLauncher. */
 class VoiceSearchClickListener implements View.OnClickListener {
-	private final HomeFragment2 owner;
+	private final StartPageFragment owner;
 
-	VoiceSearchClickListener(HomeFragment2 owner) {
+	VoiceSearchClickListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

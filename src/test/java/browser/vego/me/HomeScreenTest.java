@@ -18,7 +18,7 @@ public class HomeScreenTest {
         HomeFragment home = browser.homeFragment;
         assertTrue(home.isVisible());
         assertEquals(0, home.binding.pager.getCurrentItem());
-        assertTrue(home.homeFragment2.isResumed());
+        assertTrue(home.startPageFragment.isResumed());
 
         home.binding.bottomLayout.moreBtn.performClick();
         Flow.idle();

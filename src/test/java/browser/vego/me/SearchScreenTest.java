@@ -17,7 +17,7 @@ public class SearchScreenTest {
     @Test
     public void typedUrlOpensInATabAndOtherTextIsSearched() {
         MainWebviewActivity browser = Flow.start();
-        browser.homeFragment.homeFragment2.binding.searchEt.performClick();
+        browser.homeFragment.startPageFragment.binding.searchEt.performClick();
         Flow.idle();
         BookmarkFragment search = browser.bookmarkFragment;
         assertTrue(search.isVisible());

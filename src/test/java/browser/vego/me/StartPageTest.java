@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.browser.ui.HomeFragment2;
+import app.browser.ui.StartPageFragment;
 import app.search.SearchEngineManager;
 import browser.vego.me.activities.AllSitesActivity;
 import browser.vego.me.activities.FavoritActivity;
@@ -35,13 +35,13 @@ public class StartPageTest {
 
     static View row(RecyclerView list, int pos) { return Flow.row(list, pos).itemView; }
 
-    static HomeFragment2 home(MainWebviewActivity browser) { return browser.homeFragment.homeFragment2; }
+    static StartPageFragment home(MainWebviewActivity browser) { return browser.homeFragment.startPageFragment; }
 
     @Test
     public void startPageShowsEngineRecentsPopularAndSuggestedSitesAndOpensThem() throws Exception {
         for (int i = 1; i <= 11; i++) Flow.db().addEntry("Page " + i, "https://site" + i + ".example/");
         MainWebviewActivity browser = Flow.start();
-        HomeFragment2 home = home(browser);
+        StartPageFragment home = home(browser);
         assertTrue(icon(home.binding.searchIcon).contains(SearchEngineManager.getInstance().getCurrentEngine(browser).iconUrl));
 
         assertEquals(10, home.binding.favRecycler.getAdapter().getItemCount());
@@ -74,7 +74,7 @@ public class StartPageTest {
     @Test
     public void chosenEngineIsStoredShownAndUsedForTheNextSearch() {
         MainWebviewActivity browser = Flow.start();
-        HomeFragment2 home = home(browser);
+        StartPageFragment home = home(browser);
         home.binding.searchIcon.performClick();
         SearchEnginesDialog dialog = home.engineDialog;
         assertTrue(dialog.isShowing());
@@ -127,7 +127,7 @@ public class StartPageTest {
     @Test
     public void allSitesPicksACategorysSiteForANewTabAndCloses() throws Exception {
         MainWebviewActivity browser = Flow.start();
-        HomeFragment2 home = home(browser);
+        StartPageFragment home = home(browser);
         Flow.until(() -> home.binding.suggLayout.getVisibility() == View.VISIBLE);
         home.binding.moreSuggBtn.performClick();
         Intent asked = Flow.askedForResult(browser);

@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Start page with a search bar, a recent-history strip, a popular-sites grid and a most-visited
  * grid.
  */
-public class HomeFragment2 extends Fragment {
+public class StartPageFragment extends Fragment {
     public static final int DEFAULT_ID = 0;
     public MainScreenBaseBinding binding;
     public View rootView;
@@ -57,7 +57,7 @@ public class HomeFragment2 extends Fragment {
      * The launcher is registered in the constructor because activity-result launchers must be
      * registered before the fragment is started.
      */
-    public HomeFragment2() {
+    public StartPageFragment() {
         // opens a search for the first voice recognition result
         this.voiceLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
@@ -65,7 +65,7 @@ public class HomeFragment2 extends Fragment {
                 MainWebviewActivity activity;
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     ArrayList<String> results = result.getData().getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
-                    Context context = HomeFragment2.this.context;
+                    Context context = StartPageFragment.this.context;
                     // Only the first recognition result, the best match, is put in place of
                     // "$text" in the current engine's URL template and opened in a new tab. An
                     // empty or missing list does nothing.
@@ -95,7 +95,7 @@ public class HomeFragment2 extends Fragment {
             this.binding.moreFavBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainWebviewActivity) HomeFragment2.this.context).openFavorites();
+                    ((MainWebviewActivity) StartPageFragment.this.context).openFavorites();
                 }
             });
         } else {
@@ -264,10 +264,10 @@ public class HomeFragment2 extends Fragment {
 
         @Override
         public HistoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context), R.layout.main_item_view_home, parent, false);
+            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(StartPageFragment.this.context), R.layout.main_item_view_home, parent, false);
             ViewGroup.LayoutParams layoutParams = itemBinding.getRoot().getLayoutParams();
             // Each item is fixed at 75dp wide in the horizontal strip.
-            layoutParams.width = (int) AppUtils.dpToPx(75, HomeFragment2.this.context);
+            layoutParams.width = (int) AppUtils.dpToPx(75, StartPageFragment.this.context);
             itemBinding.getRoot().setLayoutParams(layoutParams);
             return new HistoryViewHolder(itemBinding);
         }
@@ -305,7 +305,7 @@ public class HomeFragment2 extends Fragment {
             TopSiteViewHolder siteHolder = (TopSiteViewHolder) holder;
 
             CategoryItem item = items.get(position);
-            Glide.with(HomeFragment2.this.context)
+            Glide.with(StartPageFragment.this.context)
                     .load(item.getIconUrl())
                     .placeholder(R.drawable.ic_placeholder)
                     .into(siteHolder.binding.img);
@@ -316,7 +316,7 @@ public class HomeFragment2 extends Fragment {
 
         @Override
         public TopSiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(HomeFragment2.this.context),
+            ViewDataBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(StartPageFragment.this.context),
                     R.layout.main_item_view_home, parent, false);
             return new TopSiteViewHolder(itemBinding);
         }
