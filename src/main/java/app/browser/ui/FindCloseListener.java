@@ -5,8 +5,8 @@ import android.view.View;
 class FindCloseListener implements View.OnClickListener {
     private final FindInPageFragment fragment;
 
-    FindCloseListener(FindInPageFragment searchDialogFragment) {
-        this.fragment = searchDialogFragment;
+    FindCloseListener(FindInPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

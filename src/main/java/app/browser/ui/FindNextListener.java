@@ -5,8 +5,8 @@ import android.view.View;
 class FindNextListener implements View.OnClickListener {
     private final FindInPageFragment fragment;
 
-    FindNextListener(FindInPageFragment searchDialogFragment) {
-        this.fragment = searchDialogFragment;
+    FindNextListener(FindInPageFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.webkit.WebView;
 class FindResultListener implements WebView.FindListener {
 	private final FindInPageFragment searchFragment;
 
-	FindResultListener(FindInPageFragment searchDialogFragment) {
-		this.searchFragment = searchDialogFragment;
+	FindResultListener(FindInPageFragment fragment) {
+		this.searchFragment = fragment;
 	}
 
 	@Override

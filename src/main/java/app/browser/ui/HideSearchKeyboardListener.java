@@ -5,8 +5,8 @@ import android.view.View;
 class HideSearchKeyboardListener implements View.OnClickListener {
 	private final FindInPageFragment fragment;
 
-	HideSearchKeyboardListener(FindInPageFragment searchDialogFragment) {
-		this.fragment = searchDialogFragment;
+	HideSearchKeyboardListener(FindInPageFragment fragment) {
+		this.fragment = fragment;
 	}
 
 	@Override

@@ -5,8 +5,8 @@ import android.view.View;
 class SearchFocusListener implements View.OnFocusChangeListener {
 	private final FindInPageFragment searchFragment;
 
-	SearchFocusListener(FindInPageFragment searchDialogFragment) {
-		this.searchFragment = searchDialogFragment;
+	SearchFocusListener(FindInPageFragment fragment) {
+		this.searchFragment = fragment;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ import android.util.Log;
 class SearchTextWatcher implements TextWatcher {
 	private final FindInPageFragment searchFragment;
 
-	SearchTextWatcher(FindInPageFragment searchDialogFragment) {
-		this.searchFragment = searchDialogFragment;
+	SearchTextWatcher(FindInPageFragment fragment) {
+		this.searchFragment = fragment;
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class StartPageFragment extends Fragment {
                 }
 
                 @Override
-                public void onRequestDisallowInterceptTouchEvent(boolean b) {
+                public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
 
                 }
             });
