@@ -91,7 +91,7 @@ public class BrowserWebViewClient extends WebViewClient {
 
 
     @Override
-    public void onPageStarted(WebView view, java.lang.String url, Bitmap favicon) {
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
         tab.hasError = false;
         tab.loaded = false;
@@ -106,8 +106,8 @@ public class BrowserWebViewClient extends WebViewClient {
 
 
     @Override
-    public void onReceivedError(android.webkit.WebView view, int errorCode,
-                                java.lang.String description, java.lang.String failingUrl) {
+    public void onReceivedError(WebView view, int errorCode,
+                                String description, String failingUrl) {
         Log.e("onReceivedError", errorCode + "  " + description + "   " + failingUrl);
         tab.hasError = true;
         tab.binding.reloadPage.rootLayout.setVisibility(View.VISIBLE);

@@ -3,6 +3,7 @@ package app.browser.ui;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class StartPageFragment extends Fragment {
                     // "$text" in the current engine's URL template and opened in a new tab. An
                     // empty or missing list does nothing.
                     if (context != null && (activity = (MainWebviewActivity) context) != null && results != null && results.size() > 0) {
-                        activity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(activity).urlTemplate.replace("$text", android.net.Uri.encode(results.get(0))), null);
+                        activity.addTab("", "", SearchEngineManager.getInstance().getCurrentEngine(activity).urlTemplate.replace("$text", Uri.encode(results.get(0))), null);
                     }
                 }
             }
