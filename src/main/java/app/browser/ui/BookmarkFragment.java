@@ -51,7 +51,7 @@ public class BookmarkFragment extends Fragment {
     public ArrayList<SearchSuggestion> suggestions = new ArrayList<>(), fetched = new ArrayList<>();
     public RecyclerView.Adapter suggestionAdapter;
     public RecentAdapter historyAdapter = new RecentAdapter(this);
-    public BookmarkAdapter sitesAdapter = new BookmarkAdapter(this);
+    public SuggestedSitesAdapter sitesAdapter = new SuggestedSitesAdapter(this);
 
     public BookmarkFragment() {
     }
@@ -168,11 +168,11 @@ public class BookmarkFragment extends Fragment {
     }
 
     /** Suggested sites (main_item_view_home). */
-    public static class BookmarkAdapter extends RecyclerView.Adapter<BookmarkViewHolder> {
+    public static class SuggestedSitesAdapter extends RecyclerView.Adapter<SuggestedSiteViewHolder> {
         public final BookmarkFragment fragment;
         public final ArrayList<CategoryItem> items = new ArrayList<>();
 
-        BookmarkAdapter(BookmarkFragment fragment) {
+        SuggestedSitesAdapter(BookmarkFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -180,11 +180,11 @@ public class BookmarkFragment extends Fragment {
             return items.size();
         }
 
-        public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new BookmarkViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_item_view_home, parent, false));
+        public SuggestedSiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new SuggestedSiteViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_item_view_home, parent, false));
         }
 
-        public void onBindViewHolder(BookmarkViewHolder h, int position) {
+        public void onBindViewHolder(SuggestedSiteViewHolder h, int position) {
             CategoryItem item = items.get(position);
             Glide.with(fragment.context).load(item.getIconUrl()).placeholder(R.drawable.ic_placeholder).into(h.binding.img);
             h.binding.name.setText(item.name);
@@ -192,11 +192,11 @@ public class BookmarkFragment extends Fragment {
         }
     }
 
-    public static class BookmarkViewHolder extends RecyclerView.ViewHolder {
-        public final BookmarkAdapter adapter;
+    public static class SuggestedSiteViewHolder extends RecyclerView.ViewHolder {
+        public final SuggestedSitesAdapter adapter;
         public final ItemImageBinding binding;
 
-        BookmarkViewHolder(BookmarkAdapter adapter, ItemImageBinding binding) {
+        SuggestedSiteViewHolder(SuggestedSitesAdapter adapter, ItemImageBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;
