@@ -33,7 +33,6 @@ public class MoreFragment extends Fragment {
     public Context context;
 
 
-    public static final int RESULT_CODE = 0;
     /**
      * Registered in a field initializer so it exists before the fragment is created, as the result
      * API requires. Any result, including a cancel, refreshes the password buttons.

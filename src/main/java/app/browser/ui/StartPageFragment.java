@@ -42,7 +42,6 @@ import java.util.ArrayList;
  * grid.
  */
 public class StartPageFragment extends Fragment {
-    public static final int DEFAULT_ID = 0;
     public MainScreenBaseBinding binding;
     public View rootView;
     public Context context;
