@@ -49,7 +49,7 @@ public class ConfirmDownloadDialog extends Dialog {
         setCancelable(true);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        binding.cancelButton.setOnClickListener(new DismissClickListener2(this));
+        binding.cancelButton.setOnClickListener(new CancelDownloadClickListener(this));
         binding.confirmButton.setOnClickListener(new ShareClickListener(this));
     }
 

@@ -38,7 +38,7 @@ public class ConfirmFinishDialog extends Dialog {
         setCancelable(true);
         getWindow().setGravity(Gravity.BOTTOM);
 
-        binding.cancelButton.setOnClickListener(new DismissClickListener4(this));
+        binding.cancelButton.setOnClickListener(new CancelFinishClickListener(this));
         binding.confirmButton.setOnClickListener(new ConfirmFinishClickListener(this));
     }
 }

@@ -50,10 +50,10 @@ public class SearchDialog extends Dialog {
         recyclerView.setLayoutManager(gridLayoutManager);
         // Changes to the adapter's contents don't change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
-        adapter = new CategoryPicker(context, new ShareItemCallback(this));
+        adapter = new CategoryPicker(context, new OpenSiteCallback(this));
         recyclerView.setAdapter(adapter);
 
-        binding.closeSearchBtn.setOnClickListener(new DismissClickListener3(this));
+        binding.closeSearchBtn.setOnClickListener(new CloseSearchClickListener(this));
         binding.searchEditText.addTextChangedListener(new SearchTextWatcher(this));
     }
 }

@@ -37,10 +37,10 @@ public class WebMenuDialog
     getWindow().setLayout(-1, -2);
     setCancelable(true);
     getWindow().setGravity(80);
-    binding.favoritBtn.setOnClickListener(new MenuActionClickListener(this));
+    binding.favoritBtn.setOnClickListener(new FavoritesMenuClickListener(this));
     binding.shareBtn.setOnClickListener(new ShareClickListener(this));
     binding.historyBtn.setOnClickListener(new HistoryMenuClickListener(this));
-    binding.addToFavBtn.setOnClickListener(new SaveFaviconClickListener(this));
+    binding.addToFavBtn.setOnClickListener(new AddFavoriteClickListener(this));
     binding.saveAsPdfBtn.setOnClickListener(new PrintPdfClickListener(this));
     binding.searchBtn.setOnClickListener(new SearchInPageClickListener(this));
     binding.screenshotBtn.setOnClickListener(new ScreenshotClickListener(this));

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the download dialog without starting the download.
  */
-public class DismissClickListener2 implements View.OnClickListener {
+public class CancelDownloadClickListener implements View.OnClickListener {
 
     public final ConfirmDownloadDialog dialog;
 
-    public DismissClickListener2(ConfirmDownloadDialog dialog)
+    public CancelDownloadClickListener(ConfirmDownloadDialog dialog)
     {
         this.dialog = dialog;
     }

@@ -2,12 +2,12 @@ package dialogs;
 
 import android.view.View;
 
-public class CloseDialogClickListener
+public class CloseStatusClickListener
   implements View.OnClickListener
 {
   public final WhatsappStatusDialog dialog;
   
-  public CloseDialogClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
+  public CloseStatusClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
   {
     this.dialog = paramWhatsappStatusDialog;
   }

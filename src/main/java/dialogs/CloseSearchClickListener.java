@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Closes the search dialog without opening anything.
  */
-public class DismissClickListener3 implements View.OnClickListener {
+public class CloseSearchClickListener implements View.OnClickListener {
 
     public final SearchDialog dialog;
 
-    public DismissClickListener3(SearchDialog dialog)
+    public CloseSearchClickListener(SearchDialog dialog)
     {
         this.dialog = dialog;
     }

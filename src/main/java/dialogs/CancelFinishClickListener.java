@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Cancel button of ConfirmFinishDialog. It only dismisses and leaves the activity running.
  */
-public class DismissClickListener4 implements View.OnClickListener {
+public class CancelFinishClickListener implements View.OnClickListener {
     public final ConfirmFinishDialog dialog;
 
-    public DismissClickListener4(ConfirmFinishDialog confirmFinishDialog) {
+    public CancelFinishClickListener(ConfirmFinishDialog confirmFinishDialog) {
             this.dialog = confirmFinishDialog;
     }
 
