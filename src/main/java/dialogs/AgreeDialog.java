@@ -25,7 +25,7 @@ public class AgreeDialog
     super(paramContext);
     this.context = paramContext;
     requestWindowFeature(1);
-    binding = (RemovalDialogBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.agree_dialog_layout, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.agree_dialog_layout, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -40,7 +40,7 @@ public class CategoryDialog
     this.context = paramContext;
     this.listener = paramOnCategorySelectedListener;
     requestWindowFeature(1);
-    binding = (CloseRecyclerBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.cat_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.cat_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -103,7 +103,7 @@ public class CategoryDialog
     {
       // The row is inflated against the parent but not attached, because RecyclerView adds it
       // itself.
-      TextImageBaseBinding localBinding = (TextImageBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_item, paramViewGroup, false);
+      TextImageBaseBinding localBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_item, paramViewGroup, false);
       return new CategoryViewHolder(localBinding);
     }
     

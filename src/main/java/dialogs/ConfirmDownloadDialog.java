@@ -40,7 +40,7 @@ public class ConfirmDownloadDialog extends Dialog {
 
         // Inflated with no parent, so the window size comes from the setLayout call below rather
         // than from the layout's root.
-        binding = (FileItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.confirm_download_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.confirm_download_dialog, null, false);
 
         setContentView(binding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;

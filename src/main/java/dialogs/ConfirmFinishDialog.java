@@ -29,7 +29,7 @@ public class ConfirmFinishDialog extends Dialog {
         // Must come before setContentView, or Android throws when the feature is requested.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = (ConfirmDialogBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.confirm_finish_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.confirm_finish_dialog, null, false);
 
         setContentView(binding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;

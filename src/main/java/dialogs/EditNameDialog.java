@@ -31,7 +31,7 @@ public class EditNameDialog
     this.context = paramContext;
     this.callback = paramRenameCallback;
     requestWindowFeature(1);
-    binding = (NameEditBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.edit_name_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.edit_name_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

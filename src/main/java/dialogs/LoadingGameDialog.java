@@ -27,7 +27,7 @@ public class LoadingGameDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = (SingleButtonBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.loading_game_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.loading_game_dialog, null, false);
 
         setContentView(binding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;

@@ -25,7 +25,7 @@ public class RateDialog
     super(paramContext);
     this.context = paramContext;
     requestWindowFeature(1);
-    binding = (RateRemindBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.rate_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.rate_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -35,7 +35,7 @@ public class SearchDialog extends Dialog {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = (SearchFragBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_dialog, null, false);
 
         setContentView(binding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;

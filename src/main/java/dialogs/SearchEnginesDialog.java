@@ -41,7 +41,7 @@ public class SearchEnginesDialog extends Dialog{
         listener = selectListener;
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        binding = (RecyclerViewBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_engines_dialog, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.search_engines_dialog, null, false);
 
         setContentView(binding.getRoot());
         getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
@@ -108,7 +108,7 @@ public class SearchEnginesDialog extends Dialog{
         public EngineViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
             // Inflated against the parent but not attached, because the RecyclerView attaches rows
             // itself.
-            ItemIconBinding iconBinding = (ItemIconBinding) DataBindingUtil.inflate(LayoutInflater.from(dialog.context), R.layout.search_engine_list_item, viewGroup, false);
+            ItemIconBinding iconBinding = DataBindingUtil.inflate(LayoutInflater.from(dialog.context), R.layout.search_engine_list_item, viewGroup, false);
 
             return new EngineViewHolder(this, iconBinding);
         }

@@ -26,7 +26,7 @@ public class UpdateDialog
     super(paramContext);
     this.context = paramContext;
     requestWindowFeature(1);
-    binding = (DialogButtonsBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.update_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.update_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

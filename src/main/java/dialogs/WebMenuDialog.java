@@ -29,7 +29,7 @@ public class WebMenuDialog
     this.context = paramContext;
     this.activity = (MainWebviewActivity)paramContext;
     requestWindowFeature(1);
-    binding = (MenuGridBaseBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_menu_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_menu_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

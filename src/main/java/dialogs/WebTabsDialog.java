@@ -29,7 +29,7 @@ public class WebTabsDialog
     this.context = paramContext;
     requestWindowFeature(1);
     this.activity = paramMainWebviewActivity;
-    binding = (RecyclerLayoutBinding)DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_tabs_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_tabs_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
