@@ -46,7 +46,6 @@ public class AddFavoriteClickListener implements View.OnClickListener {
         if(bitmap != null)
         {
             Context context = menuDialog.context;
-            bitmap  = menuDialog.activity.currentTab.getFavicon();
 
             boolean success = false;
             ByteArrayOutputStream stream = null;

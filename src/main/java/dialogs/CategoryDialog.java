@@ -54,8 +54,7 @@ public class CategoryDialog
     recyclerView.setLayoutManager(new LinearLayoutManager(paramContext));
     // Categories are read once, here. Later database changes do not appear until a new dialog is
     // built.
-    CategoryAdapter localCategoryAdapter = new CategoryAdapter(paramContext);
-    recyclerView.setAdapter(localCategoryAdapter);
+    recyclerView.setAdapter(new CategoryAdapter(paramContext));
   }
   
   /**

@@ -18,8 +18,7 @@ public class DesktopModeClickListener
   {
     boolean bool1 = PrefsStore.DesktopModeStore.isDesktopMode(menuDialog.context);
     // Flips the stored flag, which is saved as the text "true" or "false".
-    boolean bool2 = !bool1;
-    PrefsStore.saveSetting(menuDialog.context, "DesktopMode", String.valueOf(bool2));
+    PrefsStore.saveSetting(menuDialog.context, "DesktopMode", String.valueOf(!bool1));
     // The save comes first, so anything the reload reads from the store already has the new value.
     menuDialog.activity.reloadCurrentTab();
     menuDialog.dismiss();

@@ -17,7 +17,6 @@ public class MarketClickListener
   
   public void onClick(View paramView)
   {
-    updateDialog.context.getPackageName();
     try
     {
       String str = updateDialog.packageName;

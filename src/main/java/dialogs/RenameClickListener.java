@@ -29,13 +29,11 @@ public class RenameClickListener
     // untrimmed text is what gets saved.
     if (editDialog.binding.nameEditText.getText().toString().trim().length() > 2)
     {
-      EditNameDialog localDialog = editDialog;
-      EditNameDialog.RenameCallback localCallback = localDialog.callback;
-      String str = localDialog.binding.nameEditText.getText().toString();
+      String str = editDialog.binding.nameEditText.getText().toString();
       int i = this.editDialog.position;
       // The callback must be a FavoriteRenameCallback, and position must be a valid index into its
       // adapter's items. The default -1 fails.
-      FavoriteRenameCallback localRenameCallback = (FavoriteRenameCallback)localCallback;
+      FavoriteRenameCallback localRenameCallback = (FavoriteRenameCallback)editDialog.callback;
       SQLiteOpenHelper localHelper = HistoryDatabase.getInstance(editDialog.context);
       CategoryItem localItem = localRenameCallback.adapter.items.get(i);
       SQLiteDatabase localDatabase = localHelper.getWritableDatabase();
@@ -44,7 +42,7 @@ public class RenameClickListener
       // Rows are matched by url, so every favorite with that url takes the new name.
       localDatabase.update("fav", localContentValues, "url=?", new String[] { localItem.url });
       localDatabase.close();
-      localRenameCallback.adapter.items.get(i).name = str;
+      localItem.name = str;
       // The in-memory item is updated to match, and only that one row is redrawn.
       localRenameCallback.adapter.notifyItemRangeChanged(i, 1);
       editDialog.dismiss();

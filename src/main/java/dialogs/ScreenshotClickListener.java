@@ -30,9 +30,9 @@ public class ScreenshotClickListener
       {
         // The bitmap matches the web view's current size. A view not yet laid out has 0 width or
         // height, which createBitmap rejects.
-        Bitmap localBitmap = Bitmap.createBitmap(localWebView.getWidth(), localActivity.currentTab.webView.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap localBitmap = Bitmap.createBitmap(localWebView.getWidth(), localWebView.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas localCanvas = new Canvas(localBitmap);
-        localActivity.currentTab.webView.draw(localCanvas);
+        localWebView.draw(localCanvas);
         ScreenshotPreviewDialog localScreenshotPreviewDialog = new ScreenshotPreviewDialog(localActivity);
         // The preview keeps the bitmap and shows it at once.
         localScreenshotPreviewDialog.screenshot = localBitmap;

@@ -2,7 +2,7 @@ package dialogs;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.browser.ui.FindInPageFragment;
 import browser.vego.me.R;
@@ -26,8 +26,7 @@ public class SearchInPageClickListener
     if (localActivity.overlayFragment == null)
     {
       localActivity.overlayFragment = new FindInPageFragment(localActivity);
-      FragmentManager localFragmentManager = localActivity.getSupportFragmentManager();
-      androidx.fragment.app.FragmentTransaction locala = localFragmentManager.beginTransaction();
+      FragmentTransaction locala = localActivity.getSupportFragmentManager().beginTransaction();
       locala.add(R.id.searchInPageContiner, localActivity.overlayFragment);
       locala.commit();
     }

@@ -22,8 +22,7 @@ public class ShareStatusClickListener
   {
     Intent localIntent = new Intent("android.intent.action.SEND");
     localIntent.setType(statusDialog.status.isVideo ? "video/*" : "image/*");
-    boolean bool = statusDialog.status.fromDocument;
-    if (bool)
+    if (statusDialog.status.fromDocument)
     {
       localIntent.putExtra("android.intent.extra.STREAM", statusDialog.status.documentFile.getUri());
     }

@@ -78,7 +78,7 @@ public class StatusSaveClickListener implements View.OnClickListener
                 // getUriForFile throws IllegalArgumentException unless this authority names a
                 // FileProvider whose paths cover saveFile; ShareScreenshotClickListener uses the
                 // same string.
-                fileUri = FileProvider.getUriForFile(context, "browser.vego.me.provider", new File(saveFile.getAbsolutePath()));
+                fileUri = FileProvider.getUriForFile(context, "browser.vego.me.provider", saveFile);
             }
             else
             {
@@ -100,10 +100,9 @@ public class StatusSaveClickListener implements View.OnClickListener
                 // The returned content URI is both the write target and the URI the notification
                 // opens.
                 fileUri = context.getContentResolver().insert(collection, values);
-                final WhatsappStatusSaverActivity.StatusItem source = item;
                 // On this path the source is read through the document's content URI, not
                 // through item.file.
-                final InputStream inputStream = context.getContentResolver().openInputStream(source.documentFile.getUri());
+                final InputStream inputStream = context.getContentResolver().openInputStream(item.documentFile.getUri());
                 final OutputStream fileOutputStream = context.getContentResolver().openOutputStream(fileUri);
 
                 try
@@ -138,11 +137,10 @@ public class StatusSaveClickListener implements View.OnClickListener
         statusDialog.dismiss();
 
         // Logs the source file's name, not the timestamped name it was saved under.
-        final Context context1 = statusDialog.context;
         final String fileName1 = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
         final Bundle params = new Bundle();
         params.putString("status_file_name", fileName1);
-        Analytics.logEvent(context1, "WhatsappStatusSaved", params);
+        Analytics.logEvent(context, "WhatsappStatusSaved", params);
     }
 
 }

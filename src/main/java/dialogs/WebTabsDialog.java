@@ -42,9 +42,8 @@ public class WebTabsDialog
     GridLayoutManager localGridLayoutManager = new GridLayoutManager(paramContext, 2);
     recyclerView.setLayoutManager(localGridLayoutManager);
     recyclerView.setHasFixedSize(true);
-    WebTabsAdapter localWebTabsAdapter = new WebTabsAdapter(paramContext, paramMainWebviewActivity, this);
-    adapter = localWebTabsAdapter;
-    recyclerView.setAdapter(localWebTabsAdapter);
+    adapter = new WebTabsAdapter(paramContext, paramMainWebviewActivity, this);
+    recyclerView.setAdapter(adapter);
   }
   
   /**
@@ -53,9 +52,8 @@ public class WebTabsDialog
    */
   public void selectTab(int paramInt)
   {
-    WebTabsAdapter localWebTabsAdapter = adapter;
-    localWebTabsAdapter.clearSelection(localWebTabsAdapter.selectedTab);
-    localWebTabsAdapter.notifyItemRangeChanged(paramInt, 1);
-    localWebTabsAdapter.selectedTab = paramInt;
+    adapter.clearSelection(adapter.selectedTab);
+    adapter.notifyItemRangeChanged(paramInt, 1);
+    adapter.selectedTab = paramInt;
   }
 }

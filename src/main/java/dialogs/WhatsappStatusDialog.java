@@ -93,8 +93,7 @@ public class WhatsappStatusDialog extends android.app.Dialog
             try
             {
                 inStream = new FileInputStream(sourceFile);
-                File desFile = new File(String.valueOf(destFile));
-                desFile.delete();
+                destFile.delete();
                 outputStream = new FileOutputStream(destFile);
             } catch (FileNotFoundException ex)
             {
