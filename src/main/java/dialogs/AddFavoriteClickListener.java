@@ -39,7 +39,7 @@ public class AddFavoriteClickListener implements View.OnClickListener {
         if(menuDialog.activity.currentTab.title.isEmpty())
             return;
 
-        String uri = menuDialog.activity.currentTab.webView.getUrl();
+        String url = menuDialog.activity.currentTab.webView.getUrl();
         File iconFile = null;
         Bitmap bitmap = menuDialog.activity.currentTab.getFavicon();
 
@@ -73,13 +73,13 @@ public class AddFavoriteClickListener implements View.OnClickListener {
             if(success){
 
                 try {
-                    File cacheDir = new File(context.getFilesDir() + File.separator + "favicon");
-                    cacheDir.mkdirs();
+                    File faviconDir = new File(context.getFilesDir() + File.separator + "favicon");
+                    faviconDir.mkdirs();
 
                     // A malformed URL throws an IOException subtype, which is caught below. The
                     // favorite is still added, with no icon.
-                    String host = new URL(uri).getHost();
-                    File file = new File(cacheDir, host + ".webp");
+                    String host = new URL(url).getHost();
+                    File file = new File(faviconDir, host + ".webp");
 
                     // createNewFile returns false when the host's file already exists. The file is
                     // then not rewritten; the existing file is used.

@@ -9,12 +9,12 @@ public class AgreeClickListener
 {
   public final AgreeDialog agreeDialog;
   
-  public AgreeClickListener(AgreeDialog paramAgreeDialog)
+  public AgreeClickListener(AgreeDialog agreeDialog)
   {
-    this.agreeDialog = paramAgreeDialog;
+    this.agreeDialog = agreeDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Records consent as the string "true". AgreeDialog checks hasAgreed when it is built to
     // choose which buttons it shows.

@@ -20,12 +20,12 @@ public class AgreeDialog
   public final Context context;
   public final RemovalDialogBinding binding;
   
-  public AgreeDialog(Context paramContext)
+  public AgreeDialog(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.agree_dialog_layout, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.agree_dialog_layout, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -35,7 +35,7 @@ public class AgreeDialog
     binding.cancelBtn.setOnClickListener(new DeclineClickListener(this));
     // Once the user has agreed, decline is hidden and the removal text and button stay. Before
     // agreeing, the removal text and button are hidden.
-    if (PrefsStore.AgreementStore.hasAgreed(paramContext))
+    if (PrefsStore.AgreementStore.hasAgreed(context))
     {
       binding.cancelBtn.setVisibility(8);
     }

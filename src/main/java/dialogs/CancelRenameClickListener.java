@@ -7,15 +7,15 @@ public class CancelRenameClickListener
 {
   public final EditNameDialog editDialog;
   
-  public CancelRenameClickListener(EditNameDialog paramEditNameDialog)
+  public CancelRenameClickListener(EditNameDialog editDialog)
   {
-    this.editDialog = paramEditNameDialog;
+    this.editDialog = editDialog;
   }
   
   /**
    * Closes the rename dialog without touching the stored name.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.editDialog.dismiss();
   }

@@ -34,27 +34,27 @@ public class CategoryDialog
   public final CloseRecyclerBaseBinding binding;
   public RecyclerView recyclerView;
   
-  public CategoryDialog(Context paramContext, OnCategorySelectedListener paramOnCategorySelectedListener)
+  public CategoryDialog(Context context, OnCategorySelectedListener listener)
   {
-    super(paramContext);
-    this.context = paramContext;
-    this.listener = paramOnCategorySelectedListener;
+    super(context);
+    this.context = context;
+    this.listener = listener;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.cat_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // The height is 90% of the screen, so a 2000 px screen gives 1800 px. The context must be an
     // Activity for this cast.
-    getWindow().setLayout(-1, (int)(AppUtils.getScreenHeight((Activity)paramContext) * 0.9D));
+    getWindow().setLayout(-1, (int)(AppUtils.getScreenHeight((Activity)context) * 0.9D));
     setCancelable(true);
     getWindow().setGravity(80);
     binding.closeButton.setOnClickListener(new DismissCategoryClickListener(this));
     recyclerView = binding.recyclerView;
-    recyclerView.setLayoutManager(new LinearLayoutManager(paramContext));
+    recyclerView.setLayoutManager(new LinearLayoutManager(context));
     // Categories are read once, here. Later database changes do not appear until a new dialog is
     // built.
-    recyclerView.setAdapter(new CategoryAdapter(paramContext));
+    recyclerView.setAdapter(new CategoryAdapter(context));
   }
   
   /**
@@ -62,7 +62,7 @@ public class CategoryDialog
    */
   public static abstract interface OnCategorySelectedListener
   {
-    public abstract void onCategorySelected(String[] paramArrayOfString);
+    public abstract void onCategorySelected(String[] domains);
   }
   
   public class CategoryAdapter
@@ -73,10 +73,10 @@ public class CategoryDialog
     public final Context context;
     public ArrayList<AllSitesActivity.SiteCategory> categories;
     
-    public CategoryAdapter(Context paramContext)
+    public CategoryAdapter(Context context)
     {
-      this.context = paramContext;
-      categories = HistoryDatabase.getInstance(CategoryDialog.this.context).getCategories(paramContext);
+      this.context = context;
+      categories = HistoryDatabase.getInstance(CategoryDialog.this.context).getCategories(context);
     }
     
     @Override
@@ -86,24 +86,24 @@ public class CategoryDialog
     }
     
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt)
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position)
     {
-      CategoryViewHolder localCategoryViewHolder = (CategoryViewHolder)paramViewHolder;
-      AllSitesActivity.SiteCategory localSiteCategory = categories.get(paramInt);
-      localCategoryViewHolder.title.setText(localSiteCategory.title);
-      localCategoryViewHolder.icon.setImageDrawable(localSiteCategory.icon);
+      CategoryViewHolder holder = (CategoryViewHolder)viewHolder;
+      AllSitesActivity.SiteCategory category = categories.get(position);
+      holder.title.setText(category.title);
+      holder.icon.setImageDrawable(category.icon);
       // The listener is set again on every bind. It reads the holder when clicked, so a recycled
       // row reports the category it shows now.
-      localCategoryViewHolder.binding.root.setOnClickListener(new CategoryItemClickListener(localCategoryViewHolder));
+      holder.binding.root.setOnClickListener(new CategoryItemClickListener(holder));
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
       // The row is inflated against the parent but not attached, because RecyclerView adds it
       // itself.
-      TextImageBaseBinding localBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_item, paramViewGroup, false);
-      return new CategoryViewHolder(localBinding);
+      TextImageBaseBinding rowBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_item, parent, false);
+      return new CategoryViewHolder(rowBinding);
     }
     
     /**
@@ -119,12 +119,12 @@ public class CategoryDialog
       public final ImageView icon;
       public final TextView title;
       
-      public CategoryViewHolder(TextImageBaseBinding paramTextImageBaseBinding)
+      public CategoryViewHolder(TextImageBaseBinding rowBinding)
       {
-        super(paramTextImageBaseBinding.getRoot());
-        binding = paramTextImageBaseBinding;
-        icon = paramTextImageBaseBinding.backgroundImg;
-        title = paramTextImageBaseBinding.text;
+        super(rowBinding.getRoot());
+        binding = rowBinding;
+        icon = rowBinding.backgroundImg;
+        title = rowBinding.text;
       }
     }
   }

@@ -7,19 +7,19 @@ public class CategoryItemClickListener
 {
   public final CategoryDialog.CategoryAdapter.CategoryViewHolder holder;
   
-  public CategoryItemClickListener(CategoryDialog.CategoryAdapter.CategoryViewHolder paramCategoryViewHolder)
+  public CategoryItemClickListener(CategoryDialog.CategoryAdapter.CategoryViewHolder holder)
   {
-    this.holder = paramCategoryViewHolder;
+    this.holder = holder;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    CategoryDialog.CategoryAdapter localCategoryAdapter = holder.adapter;
-    CategoryDialog.OnCategorySelectedListener localListener = localCategoryAdapter.dialog.listener;
+    CategoryDialog.CategoryAdapter adapter = holder.adapter;
+    CategoryDialog.OnCategorySelectedListener listener = adapter.dialog.listener;
     // Nothing is reported when no listener is set. The category is looked up through the holder at
     // click time, not at bind time.
-    if (localListener != null) {
-      localListener.onCategorySelected(localCategoryAdapter.categories.get(holder.getAdapterPosition()).domains);
+    if (listener != null) {
+      listener.onCategorySelected(adapter.categories.get(holder.getAdapterPosition()).domains);
     }
   }
 }

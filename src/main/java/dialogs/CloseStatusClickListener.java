@@ -7,15 +7,15 @@ public class CloseStatusClickListener
 {
   public final WhatsappStatusDialog dialog;
   
-  public CloseStatusClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
+  public CloseStatusClickListener(WhatsappStatusDialog dialog)
   {
-    this.dialog = paramWhatsappStatusDialog;
+    this.dialog = dialog;
   }
   
   /**
    * Closes the status dialog; nothing is shared or saved.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     dialog.dismiss();
   }

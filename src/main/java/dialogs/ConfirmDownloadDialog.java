@@ -79,8 +79,8 @@ public class ConfirmDownloadDialog extends Dialog {
         if(fileName == null) {
             ContentResolver contentResolver = context.getContentResolver();
             String mime = contentResolver.getType(Uri.parse(url));
-            String fileExtention = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
-            fileName = URLUtil.guessFileName(url, contentDisposition, fileExtention);
+            String fileExtension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+            fileName = URLUtil.guessFileName(url, contentDisposition, fileExtension);
         }
 
         return fileName;

@@ -8,16 +8,16 @@ public class DeclineClickListener
 {
   public final AgreeDialog agreeDialog;
   
-  public DeclineClickListener(AgreeDialog paramAgreeDialog)
+  public DeclineClickListener(AgreeDialog agreeDialog)
   {
-    this.agreeDialog = paramAgreeDialog;
+    this.agreeDialog = agreeDialog;
   }
   
   /**
    * Declining closes the dialog and finishes the host, so the context must be an Activity or the
    * cast fails.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.agreeDialog.dismiss();
     ((Activity)this.agreeDialog.context).finish();

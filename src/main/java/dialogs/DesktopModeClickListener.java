@@ -9,16 +9,16 @@ public class DesktopModeClickListener
 {
   public final WebMenuDialog menuDialog;
   
-  public DesktopModeClickListener(WebMenuDialog paramWebMenuDialog)
+  public DesktopModeClickListener(WebMenuDialog menuDialog)
   {
-    this.menuDialog = paramWebMenuDialog;
+    this.menuDialog = menuDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    boolean bool1 = PrefsStore.DesktopModeStore.isDesktopMode(menuDialog.context);
+    boolean desktopMode = PrefsStore.DesktopModeStore.isDesktopMode(menuDialog.context);
     // Flips the stored flag, which is saved as the text "true" or "false".
-    PrefsStore.saveSetting(menuDialog.context, "DesktopMode", String.valueOf(!bool1));
+    PrefsStore.saveSetting(menuDialog.context, "DesktopMode", String.valueOf(!desktopMode));
     // The save comes first, so anything the reload reads from the store already has the new value.
     menuDialog.activity.reloadCurrentTab();
     menuDialog.dismiss();

@@ -7,15 +7,15 @@ public class DismissCategoryClickListener
 {
   public final CategoryDialog categoryDialog;
   
-  public DismissCategoryClickListener(CategoryDialog paramCategoryDialog)
+  public DismissCategoryClickListener(CategoryDialog categoryDialog)
   {
-    this.categoryDialog = paramCategoryDialog;
+    this.categoryDialog = categoryDialog;
   }
   
   /**
    * Close button handler that only dismisses; no category is reported.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.categoryDialog.dismiss();
   }

@@ -7,15 +7,15 @@ public class DismissDialogClickListener
 {
   public final SslDetailsDialog dialog;
   
-  public DismissDialogClickListener(SslDetailsDialog paramSslDetailsDialog)
+  public DismissDialogClickListener(SslDetailsDialog dialog)
   {
-    this.dialog = paramSslDetailsDialog;
+    this.dialog = dialog;
   }
   
   /**
    * Closes the SSL details dialog; no other state changes.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     dialog.dismiss();
   }

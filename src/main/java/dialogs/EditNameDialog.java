@@ -25,13 +25,13 @@ public class EditNameDialog
    */
   public int position = -1;
   
-  public EditNameDialog(Context paramContext, RenameCallback paramRenameCallback)
+  public EditNameDialog(Context context, RenameCallback callback)
   {
-    super(paramContext);
-    this.context = paramContext;
-    this.callback = paramRenameCallback;
+    super(context);
+    this.context = context;
+    this.callback = callback;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.edit_name_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.edit_name_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -8,15 +8,15 @@ public class ExitUpdateClickListener
 {
   public final UpdateDialog updateDialog;
   
-  public ExitUpdateClickListener(UpdateDialog paramUpdateDialog)
+  public ExitUpdateClickListener(UpdateDialog updateDialog)
   {
-    this.updateDialog = paramUpdateDialog;
+    this.updateDialog = updateDialog;
   }
   
   /**
    * Refusing the update closes the dialog and finishes the host Activity.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     updateDialog.dismiss();
     ((Activity)updateDialog.context).finish();

@@ -10,24 +10,24 @@ public class MarketClickListener
 {
   public final UpdateDialog updateDialog;
   
-  public MarketClickListener(UpdateDialog paramUpdateDialog)
+  public MarketClickListener(UpdateDialog updateDialog)
   {
-    this.updateDialog = paramUpdateDialog;
+    this.updateDialog = updateDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      String str = updateDialog.packageName;
+      String packageName = updateDialog.packageName;
       // A missing or empty package name is thrown as ActivityNotFoundException, so it takes the
       // same web fallback as a device without a store app.
-      if ((str == null) || (str.isEmpty())) {
+      if ((packageName == null) || (packageName.isEmpty())) {
         throw new ActivityNotFoundException();
       }
       updateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateDialog.packageName)));
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
       // no store app or no package to open: use the web page instead
       updateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.fallbackUrl)));

@@ -9,12 +9,12 @@ public class NightModeClickListener
 {
   public final WebMenuDialog menuDialog;
   
-  public NightModeClickListener(WebMenuDialog paramWebMenuDialog)
+  public NightModeClickListener(WebMenuDialog menuDialog)
   {
-    this.menuDialog = paramWebMenuDialog;
+    this.menuDialog = menuDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Dismissed first, since switching AppCompat to night mode can recreate the activity that
     // hosts this dialog.

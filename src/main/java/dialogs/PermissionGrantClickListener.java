@@ -39,17 +39,17 @@ public class PermissionGrantClickListener implements View.OnClickListener {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                 {
                     // Open the document tree picker directly at the status folder
-                    StorageManager sm = (StorageManager) activity.getSystemService(Context.STORAGE_SERVICE);
-                    final StorageVolume volume = sm.getPrimaryStorageVolume();
+                    StorageManager storageManager = (StorageManager) activity.getSystemService(Context.STORAGE_SERVICE);
+                    final StorageVolume volume = storageManager.getPrimaryStorageVolume();
                     Intent intent = volume.createOpenDocumentTreeIntent();
-                    final Uri valUri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
+                    final Uri initialUri = intent.getParcelableExtra(DocumentsContract.EXTRA_INITIAL_URI);
                     // Changing /root/ to /document/ turns the default volume-root URI into a
                     // document URI. activity.statusPathSuffix is then appended after a %3A
                     // separator, so the picker opens at that folder.
-                    final String scheme = valUri.toString().replace("/root/", "/document/");
-                    Uri uri1 = Uri.parse(StringUtil.appendSeparator(scheme, "%3A").append(activity.statusPathSuffix).toString());
-                    Log.d("URI", uri1.toString());
-                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, uri1);
+                    final String documentUri = initialUri.toString().replace("/root/", "/document/");
+                    Uri statusFolderUri = Uri.parse(StringUtil.appendSeparator(documentUri, "%3A").append(activity.statusPathSuffix).toString());
+                    Log.d("URI", statusFolderUri.toString());
+                    intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, statusFolderUri);
                     // The persistable flag lets the picker result be kept across restarts, not
                     // just for this session.
                     int flags = Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION;

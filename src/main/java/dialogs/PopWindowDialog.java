@@ -45,10 +45,10 @@ public class PopWindowDialog extends Dialog {
         webView.setWebViewClient(new PopWindowWebViewClient(this));
         webView.setWebChromeClient(new PopWindowChromeClient(this));
         WebSettings webSettings = webView.getSettings();
-        // Despite the constant's name, this string identifies as mobile Chrome on Android.
-        final String DESKTOP_UA = "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36";
+        // This string identifies as mobile Chrome on Android.
+        final String mobileUserAgent = "Mozilla/5.0 (Linux; Android 6.0; Nexus 5 Build/MRA58N) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.0.0 Mobile Safari/537.36";
         webSettings.setJavaScriptEnabled(true);
-        webSettings.setUserAgentString(DESKTOP_UA);
+        webSettings.setUserAgentString(mobileUserAgent);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         // This dialog makes no new windows: a link or script that opens one loads in this WebView.
         webSettings.setSupportMultipleWindows(false);

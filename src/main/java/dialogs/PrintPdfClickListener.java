@@ -61,7 +61,7 @@ public class PrintPdfClickListener implements View.OnClickListener {
                     .build();
 
             File pdfDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS);
-            PdfExporter mWebPagePrinter = new PdfExporter(printAttributes);
+            PdfExporter pdfExporter = new PdfExporter(printAttributes);
             // Uses 20% of the content height. For example, 5000 gives 1000.
             int contentHeight = (int) (webView.getContentHeight() * 0.2);
 
@@ -69,7 +69,7 @@ public class PrintPdfClickListener implements View.OnClickListener {
             // The timestamp makes each export a new file instead of overwriting an earlier one.
             String outputFileName = "output_" + System.currentTimeMillis() + ".pdf";
             final PdfLayoutCallback callback = new PdfLayoutCallback(
-                    mWebPagePrinter,
+                    pdfExporter,
                     pdfDir,
                     outputFileName,
                     printDocumentAdapter,

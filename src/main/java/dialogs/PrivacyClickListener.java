@@ -11,19 +11,19 @@ public class PrivacyClickListener
 {
   public final AgreeDialog agreeDialog;
   
-  public PrivacyClickListener(AgreeDialog paramAgreeDialog)
+  public PrivacyClickListener(AgreeDialog agreeDialog)
   {
-    this.agreeDialog = paramAgreeDialog;
+    this.agreeDialog = agreeDialog;
   }
   
   /**
    * Opens the privacy page in a viewer but leaves the agreement dialog open, so the user comes
    * back to it.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Uri localUri = Uri.parse(MainActivity.PRIVACY_URL());
-    Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
-    agreeDialog.context.startActivity(localIntent);
+    Uri uri = Uri.parse(MainActivity.PRIVACY_URL());
+    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    agreeDialog.context.startActivity(intent);
   }
 }

@@ -13,15 +13,15 @@ public class RateClickListener
 {
   public final RateDialog rateDialog;
   
-  public RateClickListener(RateDialog paramRateDialog)
+  public RateClickListener(RateDialog rateDialog)
   {
-    this.rateDialog = paramRateDialog;
+    this.rateDialog = rateDialog;
   }
   
   /**
    * Opens the app's store page and stops further prompts.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     openStorePage(rateDialog.context);
     // a negative time is never reached again and is not rescheduled as 0 is
@@ -37,7 +37,7 @@ public class RateClickListener
     {
       context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
       context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }

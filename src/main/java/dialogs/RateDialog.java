@@ -20,12 +20,12 @@ public class RateDialog
   public final Context context;
   public final RateRemindBaseBinding binding;
   
-  public RateDialog(Context paramContext)
+  public RateDialog(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.rate_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rate_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -9,15 +9,15 @@ public class RateLaterClickListener
 {
   public final RateDialog rateDialog;
   
-  public RateLaterClickListener(RateDialog paramRateDialog)
+  public RateLaterClickListener(RateDialog rateDialog)
   {
-    this.rateDialog = paramRateDialog;
+    this.rateDialog = rateDialog;
   }
   
   /**
    * Remind later closes the dialog and moves the next prompt 3 × 86,400,000 ms ahead.
    */
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     this.rateDialog.dismiss();
     // ask again three days from now

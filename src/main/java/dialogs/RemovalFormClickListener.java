@@ -9,20 +9,20 @@ public class RemovalFormClickListener
 {
   public final AgreeDialog agreeDialog;
   
-  public RemovalFormClickListener(AgreeDialog paramAgreeDialog)
+  public RemovalFormClickListener(AgreeDialog agreeDialog)
   {
-    this.agreeDialog = paramAgreeDialog;
+    this.agreeDialog = agreeDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent("android.intent.action.VIEW");
-    String str = "https://forms.example/removal-request";
+    Intent intent = new Intent("android.intent.action.VIEW");
+    String url = "https://forms.example/removal-request";
     // A RemovalUrl saved in the AppSetting preferences overrides the built-in form address. The
     // default applies only when none is stored.
-    str = this.agreeDialog.context.getSharedPreferences("AppSetting", 0).getString("RemovalUrl", str);
-    localIntent.setData(Uri.parse(str));
-    this.agreeDialog.context.startActivity(localIntent);
+    url = this.agreeDialog.context.getSharedPreferences("AppSetting", 0).getString("RemovalUrl", url);
+    intent.setData(Uri.parse(url));
+    this.agreeDialog.context.startActivity(intent);
     this.agreeDialog.dismiss();
   }
 }

@@ -18,41 +18,41 @@ public class RenameClickListener
 {
   public final EditNameDialog editDialog;
   
-  public RenameClickListener(EditNameDialog paramEditNameDialog)
+  public RenameClickListener(EditNameDialog editDialog)
   {
-    this.editDialog = paramEditNameDialog;
+    this.editDialog = editDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     // Needs at least three non-blank characters: "  ab " trims to length 2 and is rejected. The
     // untrimmed text is what gets saved.
     if (editDialog.binding.nameEditText.getText().toString().trim().length() > 2)
     {
-      String str = editDialog.binding.nameEditText.getText().toString();
-      int i = this.editDialog.position;
+      String name = editDialog.binding.nameEditText.getText().toString();
+      int position = this.editDialog.position;
       // The callback must be a FavoriteRenameCallback, and position must be a valid index into its
       // adapter's items. The default -1 fails.
-      FavoriteRenameCallback localRenameCallback = (FavoriteRenameCallback)editDialog.callback;
-      SQLiteOpenHelper localHelper = HistoryDatabase.getInstance(editDialog.context);
-      CategoryItem localItem = localRenameCallback.adapter.items.get(i);
-      SQLiteDatabase localDatabase = localHelper.getWritableDatabase();
-      ContentValues localContentValues = new ContentValues();
-      localContentValues.put("name", str);
+      FavoriteRenameCallback renameCallback = (FavoriteRenameCallback)editDialog.callback;
+      SQLiteOpenHelper helper = HistoryDatabase.getInstance(editDialog.context);
+      CategoryItem item = renameCallback.adapter.items.get(position);
+      SQLiteDatabase database = helper.getWritableDatabase();
+      ContentValues values = new ContentValues();
+      values.put("name", name);
       // Rows are matched by url, so every favorite with that url takes the new name.
-      localDatabase.update("fav", localContentValues, "url=?", new String[] { localItem.url });
-      localDatabase.close();
-      localItem.name = str;
+      database.update("fav", values, "url=?", new String[] { item.url });
+      database.close();
+      item.name = name;
       // The in-memory item is updated to match, and only that one row is redrawn.
-      localRenameCallback.adapter.notifyItemRangeChanged(i, 1);
+      renameCallback.adapter.notifyItemRangeChanged(position, 1);
       editDialog.dismiss();
-      Context localContext = editDialog.context;
-      Toast.makeText(localContext, localContext.getResources().getString(R.string.renamed_successfuly), 0).show();
+      Context context = editDialog.context;
+      Toast.makeText(context, context.getResources().getString(R.string.renamed_successfuly), 0).show();
     }
     else
     {
-      Context localContext = editDialog.context;
-      Toast.makeText(localContext, localContext.getResources().getString(R.string.name_too_shor), 0).show();
+      Context context = editDialog.context;
+      Toast.makeText(context, context.getResources().getString(R.string.name_too_shor), 0).show();
     }
   }
 }

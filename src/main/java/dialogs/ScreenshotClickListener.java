@@ -13,31 +13,31 @@ public class ScreenshotClickListener
 {
   public final WebMenuDialog menuDialog;
   
-  public ScreenshotClickListener(WebMenuDialog paramWebMenuDialog)
+  public ScreenshotClickListener(WebMenuDialog menuDialog)
   {
-    this.menuDialog = paramWebMenuDialog;
+    this.menuDialog = menuDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    MainWebviewActivity localActivity = this.menuDialog.activity;
-    BrowserTab localBrowserTab = localActivity.currentTab;
+    MainWebviewActivity activity = this.menuDialog.activity;
+    BrowserTab tab = activity.currentTab;
     // With no current tab, or a tab without a web view, this only closes the menu.
-    if (localBrowserTab != null)
+    if (tab != null)
     {
-      WebView localWebView = localBrowserTab.webView;
-      if (localWebView != null)
+      WebView webView = tab.webView;
+      if (webView != null)
       {
         // The bitmap matches the web view's current size. A view not yet laid out has 0 width or
         // height, which createBitmap rejects.
-        Bitmap localBitmap = Bitmap.createBitmap(localWebView.getWidth(), localWebView.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(localBitmap);
-        localWebView.draw(localCanvas);
-        ScreenshotPreviewDialog localScreenshotPreviewDialog = new ScreenshotPreviewDialog(localActivity);
+        Bitmap bitmap = Bitmap.createBitmap(webView.getWidth(), webView.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        webView.draw(canvas);
+        ScreenshotPreviewDialog preview = new ScreenshotPreviewDialog(activity);
         // The preview keeps the bitmap and shows it at once.
-        localScreenshotPreviewDialog.screenshot = localBitmap;
-        localScreenshotPreviewDialog.binding.imageView.setImageBitmap(localBitmap);
-        localScreenshotPreviewDialog.show();
+        preview.screenshot = bitmap;
+        preview.binding.imageView.setImageBitmap(bitmap);
+        preview.show();
       }
     }
     menuDialog.dismiss();

@@ -92,8 +92,8 @@ public class SearchEnginesDialog extends Dialog{
 
             // The current engine is looked up for every bound row. The check mark matches by name,
             // so engines sharing a name would all show it.
-            SearchEngine cur = SearchEngineManager.getInstance().getCurrentEngine(context);
-            if(cur.name.equals(engines.get(position).name))
+            SearchEngine currentEngine = SearchEngineManager.getInstance().getCurrentEngine(context);
+            if(currentEngine.name.equals(engines.get(position).name))
                 holder.binding.checkIcon.setVisibility(View.VISIBLE);
             else
                 holder.binding.checkIcon.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class SearchEnginesDialog extends Dialog{
 
         @NonNull
         @Override
-        public EngineViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        public EngineViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             // Inflated against the parent but not attached, because the RecyclerView attaches rows
             // itself.
             ItemIconBinding iconBinding = DataBindingUtil.inflate(LayoutInflater.from(dialog.context), R.layout.search_engine_list_item, viewGroup, false);

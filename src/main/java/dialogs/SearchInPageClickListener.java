@@ -13,22 +13,22 @@ public class SearchInPageClickListener
 {
   public final WebMenuDialog menuDialog;
   
-  public SearchInPageClickListener(WebMenuDialog paramWebMenuDialog)
+  public SearchInPageClickListener(WebMenuDialog menuDialog)
   {
-    this.menuDialog = paramWebMenuDialog;
+    this.menuDialog = menuDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    MainWebviewActivity localActivity = this.menuDialog.activity;
+    MainWebviewActivity activity = this.menuDialog.activity;
     // A fragment is only built and placed in searchInPageContiner while overlayFragment is null,
     // so repeated clicks never add a second one.
-    if (localActivity.overlayFragment == null)
+    if (activity.overlayFragment == null)
     {
-      localActivity.overlayFragment = new FindInPageFragment(localActivity);
-      FragmentTransaction locala = localActivity.getSupportFragmentManager().beginTransaction();
-      locala.add(R.id.searchInPageContiner, localActivity.overlayFragment);
-      locala.commit();
+      activity.overlayFragment = new FindInPageFragment(activity);
+      FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+      transaction.add(R.id.searchInPageContiner, activity.overlayFragment);
+      transaction.commit();
     }
     // The menu closes in either case.
     this.menuDialog.dismiss();

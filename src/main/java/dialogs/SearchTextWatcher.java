@@ -22,7 +22,7 @@ public class SearchTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
@@ -41,7 +41,7 @@ public class SearchTextWatcher implements TextWatcher {
             // On an empty cursor this leaves it after the last row, so the loop never runs and the
             // no-result layout appears.
             cursor.moveToFirst();
-            ArrayList<CategoryItem> categoryDatas = new ArrayList<>();
+            ArrayList<CategoryItem> results = new ArrayList<>();
             while (!cursor.isAfterLast()) {
                 // getColumnIndex returns -1 for a missing column, so the main table must have all
                 // of these column names.
@@ -52,7 +52,7 @@ public class SearchTextWatcher implements TextWatcher {
                 String cat = cursor.getString(cursor.getColumnIndex("cat"));
                 String lang = cursor.getString(cursor.getColumnIndex("lang"));
                 int rank = cursor.getInt(cursor.getColumnIndex("rank"));
-                categoryDatas.add(new CategoryItem(id, name, url, img, cat, lang, rank));
+                results.add(new CategoryItem(id, name, url, img, cat, lang, rank));
                 cursor.moveToNext();
             }
             cursor.close();
@@ -62,10 +62,10 @@ public class SearchTextWatcher implements TextWatcher {
             searchDialog.adapter.items.clear();
             searchDialog.adapter.notifyDataSetChanged();
 
-            if(categoryDatas.size() > 0)
+            if(results.size() > 0)
             {
                 searchDialog.binding.noResultLayout.setVisibility(View.GONE);
-                searchDialog.adapter.setItems(categoryDatas);
+                searchDialog.adapter.setItems(results);
                 searchDialog.adapter.notifyDataSetChanged();
             }else{
                 searchDialog.binding.noResultLayout.setVisibility(View.VISIBLE);

@@ -27,20 +27,20 @@ public class ShareScreenshotClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        File f = null;
+        File file = null;
         try {
             // getFilesDir needs no storage permission, but getUriForFile throws unless the
             // provider paths cover this folder.
-            File mydir = new File(preview.context.getFilesDir(), "images");
-            if (!mydir.isDirectory()) {
-                mydir.mkdir();
+            File imagesDir = new File(preview.context.getFilesDir(), "images");
+            if (!imagesDir.isDirectory()) {
+                imagesDir.mkdir();
             }
 
             // Fixed name, so each share overwrites the previous file.
-            f = new File(mydir, "tmp_screenshot.jpg");
-            f.createNewFile();
+            file = new File(imagesDir, "tmp_screenshot.jpg");
+            file.createNewFile();
 
-            try (FileOutputStream out = new FileOutputStream(f)) {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // A null screenshot throws here and lands in the catch, ending in the error toast.
                 preview.screenshot.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 out.flush();
@@ -49,12 +49,12 @@ public class ShareScreenshotClickListener implements View.OnClickListener {
         } catch (Exception e) {
             Log.d("onBtnSavePng", e.toString());
             // null marks failure, so no share is attempted.
-            f = null;
+            file = null;
         }
 
-        if (f != null) {
+        if (file != null) {
 
-            Uri imgUri = FileProvider.getUriForFile(this.preview.context, "browser.vego.me.provider", f);
+            Uri imgUri = FileProvider.getUriForFile(this.preview.context, "browser.vego.me.provider", file);
 
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);

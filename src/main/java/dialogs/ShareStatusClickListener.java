@@ -13,29 +13,29 @@ public class ShareStatusClickListener
 {
   public final WhatsappStatusDialog statusDialog;
   
-  public ShareStatusClickListener(WhatsappStatusDialog paramWhatsappStatusDialog)
+  public ShareStatusClickListener(WhatsappStatusDialog statusDialog)
   {
-    this.statusDialog = paramWhatsappStatusDialog;
+    this.statusDialog = statusDialog;
   }
   
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
-    Intent localIntent = new Intent("android.intent.action.SEND");
-    localIntent.setType(statusDialog.status.isVideo ? "video/*" : "image/*");
+    Intent intent = new Intent("android.intent.action.SEND");
+    intent.setType(statusDialog.status.isVideo ? "video/*" : "image/*");
     if (statusDialog.status.fromDocument)
     {
-      localIntent.putExtra("android.intent.extra.STREAM", statusDialog.status.documentFile.getUri());
+      intent.putExtra("android.intent.extra.STREAM", statusDialog.status.documentFile.getUri());
     }
     else
     {
-      localIntent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(statusDialog.context, "browser.vego.me.provider", statusDialog.status.file));
+      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(statusDialog.context, "browser.vego.me.provider", statusDialog.status.file));
     }
-    statusDialog.context.startActivity(Intent.createChooser(localIntent, "Share Whatsapp Status"));
+    statusDialog.context.startActivity(Intent.createChooser(intent, "Share Whatsapp Status"));
     // Dismissed once the chooser has started. The analytics event then records the file name.
     statusDialog.dismiss();
-    String str = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
-    Bundle localBundle = new Bundle();
-    localBundle.putString("status_file_name", str);
-    Analytics.logEvent(statusDialog.context, "WhatsappStatusShared", localBundle);
+    String fileName = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
+    Bundle params = new Bundle();
+    params.putString("status_file_name", fileName);
+    Analytics.logEvent(statusDialog.context, "WhatsappStatusShared", params);
   }
 }

@@ -137,9 +137,9 @@ public class StatusSaveClickListener implements View.OnClickListener
         statusDialog.dismiss();
 
         // Logs the source file's name, not the timestamped name it was saved under.
-        final String fileName1 = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
+        final String sourceName = statusDialog.status.fromDocument ? statusDialog.status.documentFile.getName() : statusDialog.status.file.getName();
         final Bundle params = new Bundle();
-        params.putString("status_file_name", fileName1);
+        params.putString("status_file_name", sourceName);
         Analytics.logEvent(context, "WhatsappStatusSaved", params);
     }
 

@@ -21,12 +21,12 @@ public class UpdateDialog
   public String packageName;
   public String fallbackUrl = "https://play.google.com/store/apps/details?id=browser.vego.me";
   
-  public UpdateDialog(Context paramContext)
+  public UpdateDialog(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.update_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.update_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -23,13 +23,13 @@ public class WebMenuDialog
   /**
    * The context must be a MainWebviewActivity, because the cast fails for any other context.
    */
-  public WebMenuDialog(Context paramContext)
+  public WebMenuDialog(Context context)
   {
-    super(paramContext);
-    this.context = paramContext;
-    this.activity = (MainWebviewActivity)paramContext;
+    super(context);
+    this.context = context;
+    this.activity = (MainWebviewActivity)context;
     requestWindowFeature(1);
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_menu_dialog, null, false);
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.web_menu_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -55,8 +55,8 @@ public class WebMenuDialog
     super.show();
     // The desktop label is refreshed on every show, so it matches the current setting, including a
     // change made from this menu.
-    boolean bool = PrefsStore.DesktopModeStore.isDesktopMode(context);
+    boolean desktopMode = PrefsStore.DesktopModeStore.isDesktopMode(context);
     // second child of the desktop button is its label
-    ((TextView)binding.desktopBtn.getChildAt(1)).setText(context.getResources().getString(bool ? R.string.desktop_site_disable : R.string.desktop_site));
+    ((TextView)binding.desktopBtn.getChildAt(1)).setText(context.getResources().getString(desktopMode ? R.string.desktop_site_disable : R.string.desktop_site));
   }
 }

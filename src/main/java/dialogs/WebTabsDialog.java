@@ -23,13 +23,13 @@ public class WebTabsDialog
   public RecyclerView recyclerView;
   public WebTabsAdapter adapter;
   
-  public WebTabsDialog(Context paramContext, MainWebviewActivity paramMainWebviewActivity)
+  public WebTabsDialog(Context context, MainWebviewActivity activity)
   {
-    super(paramContext);
-    this.context = paramContext;
+    super(context);
+    this.context = context;
     requestWindowFeature(1);
-    this.activity = paramMainWebviewActivity;
-    binding = DataBindingUtil.inflate(LayoutInflater.from(paramContext), R.layout.web_tabs_dialog, null, false);
+    this.activity = activity;
+    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.web_tabs_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -39,21 +39,21 @@ public class WebTabsDialog
     setCancelable(true);
     getWindow().setGravity(80);
     recyclerView = binding.recycler;
-    GridLayoutManager localGridLayoutManager = new GridLayoutManager(paramContext, 2);
-    recyclerView.setLayoutManager(localGridLayoutManager);
+    GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+    recyclerView.setLayoutManager(layoutManager);
     recyclerView.setHasFixedSize(true);
-    adapter = new WebTabsAdapter(paramContext, paramMainWebviewActivity, this);
+    adapter = new WebTabsAdapter(context, activity, this);
     recyclerView.setAdapter(adapter);
   }
   
   /**
-   * Marks the tab at paramInt as selected. The old selection is cleared before selectedTab is
+   * Marks the tab at position as selected. The old selection is cleared before selectedTab is
    * overwritten, since clearSelection needs the previous index. Only the new row is redrawn here.
    */
-  public void selectTab(int paramInt)
+  public void selectTab(int position)
   {
     adapter.clearSelection(adapter.selectedTab);
-    adapter.notifyItemRangeChanged(paramInt, 1);
-    adapter.selectedTab = paramInt;
+    adapter.notifyItemRangeChanged(position, 1);
+    adapter.selectedTab = position;
   }
 }

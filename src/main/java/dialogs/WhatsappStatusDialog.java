@@ -173,9 +173,9 @@ public class WhatsappStatusDialog extends android.app.Dialog
             final NotificationChannel channel = new NotificationChannel(channelID, channelName, importance);
             channel.setShowBadge(true);
 
-            NotificationManager mNotificationManager =
+            NotificationManager notificationManager =
             (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            mNotificationManager.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
 
         final Intent openFileIntent = new Intent(Intent.ACTION_VIEW);
