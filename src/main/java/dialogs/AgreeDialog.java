@@ -2,7 +2,11 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -24,25 +28,25 @@ public class AgreeDialog
   {
     super(context);
     this.context = context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.agree_dialog_layout, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-    getWindow().setLayout(-1, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setCancelable(false);
-    getWindow().setGravity(17);
+    getWindow().setGravity(Gravity.CENTER);
     binding.cancelBtn.setOnClickListener(new DeclineClickListener(this));
     // Once the user has agreed, decline is hidden and the removal text and button stay. Before
     // agreeing, the removal text and button are hidden.
     if (PrefsStore.AgreementStore.hasAgreed(context))
     {
-      binding.cancelBtn.setVisibility(8);
+      binding.cancelBtn.setVisibility(View.GONE);
     }
     else
     {
-      binding.removalText.setVisibility(8);
-      binding.removalBtn.setVisibility(8);
+      binding.removalText.setVisibility(View.GONE);
+      binding.removalBtn.setVisibility(View.GONE);
     }
     binding.removalBtn.setOnClickListener(new RemovalFormClickListener(this));
     binding.confirmBtn.setOnClickListener(new AgreeClickListener(this));

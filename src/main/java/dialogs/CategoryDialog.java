@@ -3,8 +3,10 @@ package dialogs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,16 +41,16 @@ public class CategoryDialog
     super(context);
     this.context = context;
     this.listener = listener;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.cat_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // The height is 90% of the screen, so a 2000 px screen gives 1800 px. The context must be an
     // Activity for this cast.
-    getWindow().setLayout(-1, (int)(AppUtils.getScreenHeight((Activity)context) * 0.9D));
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int)(AppUtils.getScreenHeight((Activity)context) * 0.9D));
     setCancelable(true);
-    getWindow().setGravity(80);
+    getWindow().setGravity(Gravity.BOTTOM);
     binding.closeButton.setOnClickListener(new DismissCategoryClickListener(this));
     recyclerView = binding.recyclerView;
     recyclerView.setLayoutManager(new LinearLayoutManager(context));

@@ -2,7 +2,10 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -30,14 +33,14 @@ public class EditNameDialog
     super(context);
     this.context = context;
     this.callback = callback;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.edit_name_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-    getWindow().setLayout(-1, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setCancelable(true);
-    getWindow().setGravity(17);
+    getWindow().setGravity(Gravity.CENTER);
     binding.cancelButton.setOnClickListener(new CancelRenameClickListener(this));
     binding.saveButton.setOnClickListener(new RenameClickListener(this));
   }

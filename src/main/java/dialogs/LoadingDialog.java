@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import browser.vego.me.R;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import app.binding.LottieBaseBinding;
 
@@ -40,7 +41,7 @@ public class LoadingDialog extends android.app.Dialog
         // Path is relative to the assets folder; a missing file leaves nothing to play.
         binding.animation.setAnimation("anim/loading.json");
         // repeat forever
-        binding.animation.setRepeatCount(-1);
+        binding.animation.setRepeatCount(LottieDrawable.INFINITE);
 
             setOnShowListener(new OnShowListener()
             {

@@ -2,7 +2,10 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -24,15 +27,15 @@ public class RateDialog
   {
     super(context);
     this.context = context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.rate_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // Wraps content in both directions and centers it (gravity 17).
-    getWindow().setLayout(-2, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setCancelable(false);
-    getWindow().setGravity(17);
+    getWindow().setGravity(Gravity.CENTER);
     binding.rateButton.setOnClickListener(new RateClickListener(this));
     binding.remindButton.setOnClickListener(new RateLaterClickListener(this));
   }

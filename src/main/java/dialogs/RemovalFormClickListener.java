@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -20,7 +21,7 @@ public class RemovalFormClickListener
     String url = "https://forms.example/removal-request";
     // A RemovalUrl saved in the AppSetting preferences overrides the built-in form address. The
     // default applies only when none is stored.
-    url = this.agreeDialog.context.getSharedPreferences("AppSetting", 0).getString("RemovalUrl", url);
+    url = this.agreeDialog.context.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).getString("RemovalUrl", url);
     intent.setData(Uri.parse(url));
     this.agreeDialog.context.startActivity(intent);
     this.agreeDialog.dismiss();

@@ -47,12 +47,12 @@ public class RenameClickListener
       renameCallback.adapter.notifyItemRangeChanged(position, 1);
       editDialog.dismiss();
       Context context = editDialog.context;
-      Toast.makeText(context, context.getResources().getString(R.string.renamed_successfuly), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.renamed_successfuly), Toast.LENGTH_SHORT).show();
     }
     else
     {
       Context context = editDialog.context;
-      Toast.makeText(context, context.getResources().getString(R.string.name_too_shor), 0).show();
+      Toast.makeText(context, context.getResources().getString(R.string.name_too_shor), Toast.LENGTH_SHORT).show();
     }
   }
 }

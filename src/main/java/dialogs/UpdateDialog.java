@@ -2,7 +2,10 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,15 +28,15 @@ public class UpdateDialog
   {
     super(context);
     this.context = context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.update_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.bounceDialogAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-    getWindow().setLayout(-2, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     // Cannot be cancelled, so the user either updates or leaves through the exit button.
     setCancelable(false);
-    getWindow().setGravity(17);
+    getWindow().setGravity(Gravity.CENTER);
     binding.confirmBtn.setOnClickListener(new MarketClickListener(this));
     binding.cancelBtn.setOnClickListener(new ExitUpdateClickListener(this));
   }

@@ -2,7 +2,11 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -28,15 +32,15 @@ public class WebMenuDialog
     super(context);
     this.context = context;
     this.activity = (MainWebviewActivity)context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.web_menu_dialog, null, false);
     setContentView(binding.getRoot());
     getWindow().getAttributes().windowAnimations = R.style.fadFromBottomAnim;
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // Full width, content height, pinned to the bottom (gravity 80).
-    getWindow().setLayout(-1, -2);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setCancelable(true);
-    getWindow().setGravity(80);
+    getWindow().setGravity(Gravity.BOTTOM);
     binding.favoritBtn.setOnClickListener(new FavoritesMenuClickListener(this));
     binding.shareBtn.setOnClickListener(new ShareClickListener(this));
     binding.historyBtn.setOnClickListener(new HistoryMenuClickListener(this));
@@ -46,7 +50,7 @@ public class WebMenuDialog
     binding.screenshotBtn.setOnClickListener(new ScreenshotClickListener(this));
     binding.desktopBtn.setOnClickListener(new DesktopModeClickListener(this));
     // The dark mode button stays hidden (GONE) even though its listener is wired.
-    binding.darkmodeBtn.setVisibility(8);
+    binding.darkmodeBtn.setVisibility(View.GONE);
     binding.darkmodeBtn.setOnClickListener(new NightModeClickListener(this));
   }
   

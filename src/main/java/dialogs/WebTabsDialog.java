@@ -2,7 +2,10 @@ package dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,7 +30,7 @@ public class WebTabsDialog
   {
     super(context);
     this.context = context;
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     this.activity = activity;
     binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.web_tabs_dialog, null, false);
     setContentView(binding.getRoot());
@@ -35,9 +38,9 @@ public class WebTabsDialog
     getWindow().setBackgroundDrawableResource(android.R.color.transparent);
     // Fills the screen. Tabs show in a two-column grid whose size does not change with its
     // content.
-    getWindow().setLayout(-1, -1);
+    getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     setCancelable(true);
-    getWindow().setGravity(80);
+    getWindow().setGravity(Gravity.BOTTOM);
     recyclerView = binding.recycler;
     GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
     recyclerView.setLayoutManager(layoutManager);
