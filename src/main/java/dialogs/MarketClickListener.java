@@ -25,12 +25,12 @@ public class MarketClickListener
       if ((packageName == null) || (packageName.isEmpty())) {
         throw new ActivityNotFoundException();
       }
-      updateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + updateDialog.packageName)));
+      updateDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + updateDialog.packageName)));
     }
     catch (ActivityNotFoundException e)
     {
       // no store app or no package to open: use the web page instead
-      updateDialog.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(updateDialog.fallbackUrl)));
+      updateDialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateDialog.fallbackUrl)));
     }
   }
 }

@@ -23,7 +23,7 @@ public class PrivacyClickListener
   public void onClick(View view)
   {
     Uri uri = Uri.parse(MainActivity.PRIVACY_URL());
-    Intent intent = new Intent("android.intent.action.VIEW", uri);
+    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
     agreeDialog.context.startActivity(intent);
   }
 }

@@ -17,7 +17,7 @@ public class RemovalFormClickListener
   
   public void onClick(View view)
   {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     String url = "https://forms.example/removal-request";
     // A RemovalUrl saved in the AppSetting preferences overrides the built-in form address. The
     // default applies only when none is stored.

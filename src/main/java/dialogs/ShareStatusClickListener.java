@@ -20,15 +20,15 @@ public class ShareStatusClickListener
   
   public void onClick(View view)
   {
-    Intent intent = new Intent("android.intent.action.SEND");
+    Intent intent = new Intent(Intent.ACTION_SEND);
     intent.setType(statusDialog.status.isVideo ? "video/*" : "image/*");
     if (statusDialog.status.fromDocument)
     {
-      intent.putExtra("android.intent.extra.STREAM", statusDialog.status.documentFile.getUri());
+      intent.putExtra(Intent.EXTRA_STREAM, statusDialog.status.documentFile.getUri());
     }
     else
     {
-      intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(statusDialog.context, "browser.vego.me.provider", statusDialog.status.file));
+      intent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(statusDialog.context, "browser.vego.me.provider", statusDialog.status.file));
     }
     statusDialog.context.startActivity(Intent.createChooser(intent, "Share Whatsapp Status"));
     // Dismissed once the chooser has started. The analytics event then records the file name.
