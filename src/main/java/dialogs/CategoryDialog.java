@@ -62,9 +62,9 @@ public class CategoryDialog
   /**
    * Receives the domain list of the chosen category.
    */
-  public static abstract interface OnCategorySelectedListener
+  public interface OnCategorySelectedListener
   {
-    public abstract void onCategorySelected(String[] domains);
+    void onCategorySelected(String[] domains);
   }
   
   public class CategoryAdapter

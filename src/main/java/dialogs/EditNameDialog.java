@@ -48,5 +48,5 @@ public class EditNameDialog
   /**
    * Marker interface with no methods. RenameClickListener casts it to FavoriteRenameCallback.
    */
-  public static abstract interface RenameCallback {}
+  public interface RenameCallback {}
 }
