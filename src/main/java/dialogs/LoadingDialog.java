@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 
 import browser.vego.me.R;
 
-import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieDrawable;
 
 import app.binding.LottieBaseBinding;
