@@ -118,6 +118,6 @@ public class SearchEnginesDialog extends Dialog{
      * Receives the tapped engine. It is called before the dialog is dismissed.
      */
     public interface EngineSelectListener{
-        void onEngineSelected(SearchEngine searchEngineResult);
+        void onEngineSelected(SearchEngine engine);
     }
 }
