@@ -7,7 +7,7 @@ import browser.vego.me.R;
 import app.pdf.PdfExporter;
 
 /**
- * Closes the loading dialog when a PDF export finishes, then shows a toast.
+ * Closes the loading dialog when a PDF export fails, then shows a toast.
  */
 public class PdfSavedCallback implements PdfExporter.ExportCallback
 {
@@ -19,7 +19,7 @@ public class PdfSavedCallback implements PdfExporter.ExportCallback
     }
 
     @Override
-    public void onPdfSaved()
+    public void onExportFailed()
     {
         // Avoids dismissing a dialog that was never shown or is already closed.
         if(dialog.isShowing())

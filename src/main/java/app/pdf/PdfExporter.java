@@ -8,6 +8,6 @@ public class PdfExporter {
     }
 
     public interface ExportCallback {
-        void onPdfSaved();
+        void onExportFailed();
     }
 }

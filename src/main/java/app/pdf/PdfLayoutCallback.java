@@ -71,7 +71,7 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
     public void onLayoutFailed(CharSequence error) {
         super.onLayoutFailed(error);
         Log.e("onLayoutFailed", error == null ? "null" : error.toString());
-        ((PdfSavedCallback) callback).onPdfSaved();
+        ((PdfSavedCallback) callback).onExportFailed();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
             e.printStackTrace();
             Log.e("b", "Failed to open ParcelFileDescriptor", e);
             // No write is scheduled: the failure is reported as a failed layout is.
-            ((PdfSavedCallback) callback).onPdfSaved();
+            ((PdfSavedCallback) callback).onExportFailed();
             return;
         }
         // A final copy for the anonymous Runnable below, which can only capture final locals.
@@ -109,10 +109,10 @@ public class PdfLayoutCallback extends PrintDocumentAdapter.LayoutResultCallback
 
                     @Override
                     public void onWriteFailed(CharSequence error) {
-                        // Write failure goes through the same onPdfSaved hook as layout failure;
+                        // Write failure goes through the same onExportFailed hook as layout failure;
                         // cancellation does not call it.
                         super.onWriteFailed(error);
-                        ((PdfSavedCallback) callback).onPdfSaved();
+                        ((PdfSavedCallback) callback).onExportFailed();
                         Log.e("onWriteFailed", error == null ? "null" : error.toString());
                     }
 
