@@ -17,7 +17,7 @@ import app.binding.BackRecyclerTitleBinding;
 import app.binding.BackTitleListBinding;
 import app.binding.CardItemBindingImpl;
 import app.binding.CloseRecyclerBinding;
-import app.binding.ConfirmCancelBinding;
+import app.binding.TwoTextBinding;
 import app.binding.ConfirmCancelBinding2;
 import app.binding.ConfirmDialogBinding;
 import app.binding.ConfirmDialogBinding2;
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  69: {
           if ("layout/whatsapp_status_permission_dialog_0".equals(tag)) {
-            return new ConfirmCancelBinding(component, view);
+            return new TwoTextBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for whatsapp_status_permission_dialog is invalid. Received: " + tag);
         }

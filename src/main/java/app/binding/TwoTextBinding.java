@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import browser.vego.me.R;
 
-public class ConfirmCancelBinding extends TwoTextBaseBinding {
+public class TwoTextBinding extends TwoTextBaseBinding {
 
     /**
      * confirmBtn is slot 1 and cancelBtn is slot 2.
@@ -21,10 +21,10 @@ public class ConfirmCancelBinding extends TwoTextBaseBinding {
         sViewsWithIds.put(R.id.cancelBtn, 2);
     }
 
-    public ConfirmCancelBinding(DataBindingComponent bindingComponent, View root) {
+    public TwoTextBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ConfirmCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private TwoTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes cancel first, so slot 2 comes before slot 1 here.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
