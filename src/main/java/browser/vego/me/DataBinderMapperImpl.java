@@ -18,7 +18,7 @@ import app.binding.BackTitleListBinding;
 import app.binding.CardItemBindingImpl;
 import app.binding.CloseRecyclerBinding;
 import app.binding.TwoTextBinding;
-import app.binding.ConfirmCancelBinding2;
+import app.binding.ConfirmCancelBinding;
 import app.binding.ConfirmDialogBinding;
 import app.binding.ConfirmDialogBinding2;
 import app.binding.DialogBindingImpl;
@@ -321,7 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/close_dialog_0".equals(tag)) {
-            return new ConfirmCancelBinding2(component, view);
+            return new ConfirmCancelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for close_dialog is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import browser.vego.me.R;
  * Binding for cancel and confirm buttons under a LinearLayout root. It uses the same slots as
  * DialogButtonsBinding.
  */
-public class ConfirmCancelBinding2 extends ConfirmCancelBaseBinding {
+public class ConfirmCancelBinding extends ConfirmCancelBaseBinding {
 
     // views
     public static final SparseIntArray viewIdMap;
@@ -25,13 +25,13 @@ public class ConfirmCancelBinding2 extends ConfirmCancelBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public ConfirmCancelBinding2(DataBindingComponent bindingComponent, View view) {
+    public ConfirmCancelBinding(DataBindingComponent bindingComponent, View view) {
         // 3 slots: root in 0, cancel in 1, confirm in 2.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
     }
 
     // Receives the views of the layout, mapped once
-    private ConfirmCancelBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private ConfirmCancelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0 , 
                 (TextView) bindings[1],
                 (TextView) bindings[2]);
