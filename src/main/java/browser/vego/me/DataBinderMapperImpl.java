@@ -19,7 +19,7 @@ import app.binding.CardItemBindingImpl;
 import app.binding.CloseRecyclerBinding;
 import app.binding.TwoTextBinding;
 import app.binding.ConfirmCancelBinding;
-import app.binding.ConfirmDialogBinding;
+import app.binding.TwoButtonBinding;
 import app.binding.ConfirmDialogBinding2;
 import app.binding.DialogBindingImpl;
 import app.binding.DialogButtonsBinding;
@@ -327,7 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/confirm_delete_history_dialog_0".equals(tag)) {
-            return new ConfirmDialogBinding(component, view);
+            return new TwoButtonBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_delete_history_dialog is invalid. Received: " + tag);
         }

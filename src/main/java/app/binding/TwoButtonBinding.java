@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ConfirmDialogBinding extends TwoButtonBaseBinding {
+public class TwoButtonBinding extends TwoButtonBaseBinding {
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public long dirtyFlags;
 	static {
@@ -13,13 +13,13 @@ public class ConfirmDialogBinding extends TwoButtonBaseBinding {
 		VIEWS_WITH_IDS.put(browser.vego.me.R.id.confirmBtn, 1);
 		VIEWS_WITH_IDS.put( browser.vego.me.R.id.cancelBtn, 2);
 	}
-	public ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+	public TwoButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Three slots: the root RelativeLayout at 0, confirmBtn at 1 and cancelBtn at 2.
 		this(bindingComponent, root,
 				mapBindings( bindingComponent, root, 3, null, VIEWS_WITH_IDS )
 				);
 	}
-	private ConfirmDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
+	private TwoButtonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
 		// The base takes cancel before confirm, so index 2 goes first. Swapping them would wire
 		// each button field to the other view.
