@@ -20,7 +20,7 @@ import app.binding.CloseRecyclerBinding;
 import app.binding.TwoTextBinding;
 import app.binding.ConfirmCancelBinding;
 import app.binding.TwoButtonBinding;
-import app.binding.ConfirmDialogBinding2;
+import app.binding.ConfirmDialogBinding;
 import app.binding.DialogBindingImpl;
 import app.binding.DialogButtonsBinding;
 import app.binding.EmptyBindingImpl;
@@ -339,7 +339,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/confirm_finish_dialog_0".equals(tag)) {
-            return new ConfirmDialogBinding2(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_finish_dialog is invalid. Received: " + tag);
         }

@@ -13,7 +13,7 @@ import browser.vego.me.R;
 /**
  * Binding for the confirm dialog layout. It has no variables or observable fields.
  */
-public class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
+public class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -27,12 +27,12 @@ public class ConfirmDialogBinding2 extends ConfirmDialogBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root) {
+    public ConfirmDialogBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: index 0 and the two button ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both buttons are TextViews, so swapping these arguments would compile and silently swap
         // the buttons.
         super(bindingComponent, root, 0,
