@@ -51,7 +51,7 @@ import app.binding.OkButtonBindingImpl;
 import app.binding.PasswordKeypadBinding;
 import app.binding.PdfViewerBinding;
 import app.binding.RateRemindBinding;
-import app.binding.RecyclerBinding2;
+import app.binding.HomeFragmentOldBinding;
 import app.binding.RecyclerBindingImpl;
 import app.binding.RecyclerEmptyBindingImpl;
 import app.binding.RecyclerLayoutBindingImpl;
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/home_fragment_old_0".equals(tag)) {
-            return new RecyclerBinding2(component, view);
+            return new HomeFragmentOldBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for home_fragment_old is invalid. Received: " + tag);
         }

@@ -12,7 +12,7 @@ import browser.vego.me.R;
 /**
  * Binding for a LinearLayout holding one recycler.
  */
-public class RecyclerBinding2 extends RecyclerBaseBinding  {
+public class HomeFragmentOldBinding extends RecyclerBaseBinding  {
 
     // views
     public static final SparseIntArray viewIdMap;
@@ -23,13 +23,13 @@ public class RecyclerBinding2 extends RecyclerBaseBinding  {
 
     public long dirtyFlags = -1;
 
-    public RecyclerBinding2(DataBindingComponent bindingComponent, View view) {
+    public HomeFragmentOldBinding(DataBindingComponent bindingComponent, View view) {
         // 2 slots: the root in slot 0 and the recycler in slot 1.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIdMap));
     }
 
     // Receives the views of the layout, mapped once
-    private RecyclerBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomeFragmentOldBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 1 must hold a RecyclerView, or this cast throws ClassCastException.
         super(bindingComponent, view, 0 , 
                 (RecyclerView) bindings[1]);
