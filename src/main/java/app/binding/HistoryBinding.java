@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for a layout with seven slots. Index 0 is the root LinearLayout, and indices 1 to 6 come
  * from VIEWS_WITH_IDS.
  */
-public class HistoryBinding extends ImageRecyclerBaseBinding2 {
+public class HistoryBinding extends HistoryBaseBinding {
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public long dirtyFlags;
 	static {

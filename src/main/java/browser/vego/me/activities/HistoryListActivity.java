@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.ImageRecyclerBaseBinding2;
+import app.binding.HistoryBaseBinding;
 import app.binding.ImageTextMenuBaseBinding;
 
 import browser.vego.me.R;
@@ -34,7 +34,7 @@ import app.download.AppUtils;
 public class HistoryListActivity extends AppCompatActivity {
 
 
-    public ImageRecyclerBaseBinding2 binding;
+    public HistoryBaseBinding binding;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds two images, a container and a recycler.
  */
-public abstract class ImageRecyclerBaseBinding2 extends ViewDataBinding {
+public abstract class HistoryBaseBinding extends ViewDataBinding {
 
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -22,7 +22,7 @@ public abstract class ImageRecyclerBaseBinding2 extends ViewDataBinding {
      * This order is not alphabetical. Callers supply six views: two images, the container,
      * historyBtn as a LinearLayout, the recycler, then saveAsPdfBtn as a RelativeLayout.
      */
-    public ImageRecyclerBaseBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    public HistoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                    ImageView firstImage, ImageView secondImage,
                                    LinearLayout container, LinearLayout historyBtn,
                                    RecyclerView recycler, RelativeLayout saveAsPdfBtn) {
