@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds two images, a container and a recycler.
+ * Holds the back and clear buttons, the empty view and the recycler.
  */
 public abstract class HistoryBaseBinding extends ViewDataBinding {
 
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final LinearLayout container;
+    public final ImageView backBtn;
+    public final ImageView clearBtn;
+    public final LinearLayout emptyView;
     public final RecyclerView recycler;
 
     /**
-     * This order is not alphabetical. Callers supply six views: two images, the container,
-     * historyBtn as a LinearLayout, the recycler, then saveAsPdfBtn as a RelativeLayout.
+     * This order is not alphabetical. Callers supply six views: the two buttons, the empty view,
+     * recyclerLayout as a LinearLayout, the recycler, then toolbar as a RelativeLayout.
      */
     public HistoryBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ImageView firstImage, ImageView secondImage,
-                                   LinearLayout container, LinearLayout historyBtn,
-                                   RecyclerView recycler, RelativeLayout saveAsPdfBtn) {
+                                   ImageView backBtn, ImageView clearBtn,
+                                   LinearLayout emptyView, LinearLayout recyclerLayout,
+                                   RecyclerView recycler, RelativeLayout toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.container = container;
+        this.backBtn = backBtn;
+        this.clearBtn = clearBtn;
+        this.emptyView = emptyView;
         this.recycler = recycler;
     }
 }

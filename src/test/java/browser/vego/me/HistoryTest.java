@@ -42,14 +42,14 @@ public class HistoryTest {
     @Test
     public void emptyViewThenNewestFirst() {
         HistoryListActivity empty = open();
-        assertEquals(View.VISIBLE, empty.binding.container.getVisibility());
+        assertEquals(View.VISIBLE, empty.binding.emptyView.getVisibility());
         assertEquals(View.GONE, empty.binding.recycler.getVisibility());
-        empty.binding.firstImage.performClick();
+        empty.binding.backBtn.performClick();
         assertTrue(empty.isFinishing());
 
         visit();
         HistoryListActivity list = open();
-        assertEquals(View.GONE, list.binding.container.getVisibility());
+        assertEquals(View.GONE, list.binding.emptyView.getVisibility());
         assertEquals("New", row(list, 0).binding.titleText.getText().toString());
         assertEquals("https://new.example/", row(list, 0).binding.urlText.getText().toString());
         assertEquals("Old", row(list, 1).binding.titleText.getText().toString());
@@ -100,7 +100,7 @@ public class HistoryTest {
         assertEquals(1, history.binding.recycler.getAdapter().getItemCount());
         menu(history, 0, R.id.deleteBtn);
         assertTrue(Flow.db().getHistoryItems(-1).isEmpty());
-        assertEquals(View.VISIBLE, history.binding.container.getVisibility());
+        assertEquals(View.VISIBLE, history.binding.emptyView.getVisibility());
         assertEquals(View.GONE, history.binding.recycler.getVisibility());
     }
 
@@ -108,7 +108,7 @@ public class HistoryTest {
     public void clearAsksFirstAndClearsOnlyOnConfirm() {
         visit();
         HistoryListActivity history = open();
-        history.binding.secondImage.performClick();
+        history.binding.clearBtn.performClick();
         ConfirmDeleteDialog dialog = (ConfirmDeleteDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.binding.cancelButton.performClick();
@@ -116,12 +116,12 @@ public class HistoryTest {
         assertEquals(2, Flow.db().getHistoryItems(-1).size());
         assertEquals(2, history.binding.recycler.getAdapter().getItemCount());
 
-        history.binding.secondImage.performClick();
+        history.binding.clearBtn.performClick();
         assertTrue(dialog.isShowing());
         dialog.binding.confirmButton.performClick();
         assertFalse(dialog.isShowing());
         assertTrue(Flow.db().getHistoryItems(-1).isEmpty());
-        assertEquals(View.VISIBLE, history.binding.container.getVisibility());
+        assertEquals(View.VISIBLE, history.binding.emptyView.getVisibility());
         assertEquals(View.GONE, history.binding.recycler.getVisibility());
     }
 }

@@ -36,7 +36,7 @@ public class DeleteHistoryClickListener implements View.OnClickListener {
 
         // When the last entry is removed, the empty layout replaces the list.
         if (adapter.items.size() == 0) {
-            adapter.activity.binding.container.setVisibility(View.VISIBLE);
+            adapter.activity.binding.emptyView.setVisibility(View.VISIBLE);
             adapter.activity.binding.recycler.setVisibility(View.GONE);
         }
 

@@ -42,10 +42,10 @@ public class HistoryListActivity extends AppCompatActivity {
         binding= DataBindingUtil.setContentView(this, R.layout.activity_history_list);
         AppUtils.setStatusBarStyle(getWindow());
         if (AppUtils.isRtl(this)){
-            binding.firstImage.setRotation(180);
+            binding.backBtn.setRotation(180);
         }
-        binding.firstImage.setOnClickListener(new HistoryCloseListener(HistoryListActivity.this));
-        binding.secondImage.setOnClickListener(new HistoryClearClickListener(this));
+        binding.backBtn.setOnClickListener(new HistoryCloseListener(HistoryListActivity.this));
+        binding.clearBtn.setOnClickListener(new HistoryClearClickListener(this));
         loadHistory();
     }
 
@@ -59,7 +59,7 @@ public class HistoryListActivity extends AppCompatActivity {
 
         if(items.size()>0){
 
-            binding.container.setVisibility(View.GONE);
+            binding.emptyView.setVisibility(View.GONE);
             binding.recycler.setVisibility(View.VISIBLE);
             HistoryAdapter adapter=new HistoryAdapter(items);
             // Vertical and not reversed.
@@ -68,7 +68,7 @@ public class HistoryListActivity extends AppCompatActivity {
             binding.recycler.setLayoutManager(layoutManager);
             binding.recycler.setAdapter(adapter);
         }else{
-            binding.container.setVisibility(View.VISIBLE);
+            binding.emptyView.setVisibility(View.VISIBLE);
             binding.recycler.setVisibility(View.GONE);
         }
     }
