@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for a list screen with an image, the list's RecyclerView and an empty-state text, all
+ * Binding for a list screen with an image, the list's RecyclerView and a title text, all
  * final and non-null.
  */
 public abstract class ListBinding extends ViewDataBinding {
@@ -20,13 +20,13 @@ public abstract class ListBinding extends ViewDataBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView titleText;
 
   public ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerView listView, TextView emptyText) {
+      ImageView imageView, RecyclerView listView, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.listView = listView;
-    this.emptyText = emptyText;
+    this.titleText = titleText;
   }
 }
