@@ -22,8 +22,8 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
 	
 	public ContainerBaseBinding(  Object bindingComponent,
 			View root, int localFieldCount, ImageButtonsBaseBinding webToolbar,
-			 FrameLayout firstFrame, FrameLayout secondFrame, LinearLayout container,
-			FrameLayout thirdFrame, FrameLayout fourthFrame, ToolbarBinding bottomBar) {
+			 FrameLayout tabContainer, FrameLayout mainViewContainer, LinearLayout container,
+			FrameLayout searchInPageContainer, FrameLayout searchViewContainer, ToolbarBinding bottomBar) {
 		super( bindingComponent, root, localFieldCount );
 		
 		this.webToolbar = webToolbar;
