@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base whose bottomBar and webToolbar hold bindings of included layouts, not views. Only container
+ * Base whose topBar and webToolbar hold bindings of included layouts, not views. Only container
  * is a plain view field.
  */
 public abstract class ContainerBaseBinding extends ViewDataBinding {
 	
-	public final ToolbarBinding bottomBar;
+	public final ToolbarBinding topBar;
 	
 	
 	public final LinearLayout container;
@@ -23,11 +23,11 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
 	public ContainerBaseBinding(  Object bindingComponent,
 			View root, int localFieldCount, ImageButtonsBaseBinding webToolbar,
 			 FrameLayout tabContainer, FrameLayout mainViewContainer, LinearLayout container,
-			FrameLayout searchInPageContainer, FrameLayout searchViewContainer, ToolbarBinding bottomBar) {
+			FrameLayout searchInPageContainer, FrameLayout searchViewContainer, ToolbarBinding topBar) {
 		super( bindingComponent, root, localFieldCount );
 		
 		this.webToolbar = webToolbar;
 		this.container = container;
-		this.bottomBar = bottomBar;
+		this.topBar = topBar;
 	}
 }

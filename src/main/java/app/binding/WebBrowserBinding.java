@@ -54,7 +54,7 @@ public class WebBrowserBinding extends ContainerBaseBinding {
                 (FrameLayout) bindings[6],
                 (ToolbarBinding) bindings[3]);
         // Registers the included binding as a child, so it rebinds together with this one.
-        setContainedBinding(this.bottomBar);
+        setContainedBinding(this.topBar);
         ((RelativeLayout) bindings[0]).setTag(null);
         ((RelativeLayout) bindings[2]).setTag(null);
         container.setTag(null);
@@ -73,7 +73,7 @@ public class WebBrowserBinding extends ContainerBaseBinding {
         // Children are invalidated outside the lock, so this monitor is never held while theirs is
         // taken.
         webToolbar.invalidateAll();
-        bottomBar.invalidateAll();
+        topBar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class WebBrowserBinding extends ContainerBaseBinding {
         if (webToolbar.hasPendingBindings()) {
             return true;
         }
-        if (bottomBar.hasPendingBindings()) {
+        if (topBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,6 +113,6 @@ public class WebBrowserBinding extends ContainerBaseBinding {
             mDirtyFlags = 0;
         }
         webToolbar.executePendingBindings();
-        bottomBar.executePendingBindings();
+        topBar.executePendingBindings();
     }
 }

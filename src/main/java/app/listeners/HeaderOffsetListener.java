@@ -18,9 +18,9 @@ public class HeaderOffsetListener implements ValueAnimator.AnimatorUpdateListene
         // fails this cast.
         Integer val = (Integer) animation.getAnimatedValue();
         RelativeLayout.LayoutParams layoutParams =
-                (RelativeLayout.LayoutParams) activity.binding.bottomBar.rootLayout.getLayoutParams();
+                (RelativeLayout.LayoutParams) activity.binding.topBar.rootLayout.getLayoutParams();
         // A value of 40 gives topMargin -40, lifting the toolbar 40 pixels.
         layoutParams.topMargin = -1 * val;
-        activity.binding.bottomBar.rootLayout.requestLayout();
+        activity.binding.topBar.rootLayout.requestLayout();
     }
 }

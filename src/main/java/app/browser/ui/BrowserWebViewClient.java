@@ -82,7 +82,7 @@ public class BrowserWebViewClient extends WebViewClient {
             tab.enableMediaDownloads();
 
         MainWebviewActivity activity = tab.activity;
-        activity.binding.bottomBar.refreshBtn.rotateAnimator.setRepeatCount(1);
+        activity.binding.topBar.refreshBtn.rotateAnimator.setRepeatCount(1);
         // A pending action runs only once a page has finished loading.
         if (activity.pendingAction != null) {
             activity.runPendingAction();

@@ -23,7 +23,7 @@ import dialogs.SslDetailsDialog;
 @RunWith(RobolectricTestRunner.class)
 public class PageStateTest {
     static int icon(MainWebviewActivity browser) {
-        return shadowOf(browser.binding.bottomBar.sslImg.getDrawable()).getCreatedFromResId();
+        return shadowOf(browser.binding.topBar.sslImg.getDrawable()).getCreatedFromResId();
     }
 
     @Test
@@ -36,8 +36,8 @@ public class PageStateTest {
         WebViewClient client = shadowOf(tab.webView).getWebViewClient();
         WebChromeClient chrome = shadowOf(tab.webView).getWebChromeClient();
 
-        browser.binding.bottomBar.refreshBtn.performClick();
-        assertTrue(browser.binding.bottomBar.refreshBtn.rotateAnimator.isRunning());
+        browser.binding.topBar.refreshBtn.performClick();
+        assertTrue(browser.binding.topBar.refreshBtn.rotateAnimator.isRunning());
         assertEquals(1, shadowOf(tab.webView).getReloadInvocations());
         client.onPageStarted(tab.webView, url, null);
         assertEquals(View.VISIBLE, tab.progress.getVisibility());
@@ -45,7 +45,7 @@ public class PageStateTest {
         chrome.onProgressChanged(tab.webView, 60);
         assertEquals(60, tab.progress.getProgress());
         chrome.onReceivedTitle(tab.webView, "Secure page");
-        assertEquals("Secure page", browser.binding.bottomBar.titleText.getText().toString());
+        assertEquals("Secure page", browser.binding.topBar.titleText.getText().toString());
         shadowOf(tab.webView).pushEntryToHistory("https://start.example/");
         shadowOf(tab.webView).pushEntryToHistory(url);
         client.doUpdateVisitedHistory(tab.webView, url, false);
@@ -54,13 +54,13 @@ public class PageStateTest {
         client.onPageFinished(tab.webView, url);
         assertEquals(1, tab.sslState);
         assertEquals(R.drawable.secure_conn_icon, icon(browser));
-        assertEquals(1, browser.binding.bottomBar.refreshBtn.rotateAnimator.getRepeatCount());
+        assertEquals(1, browser.binding.topBar.refreshBtn.rotateAnimator.getRepeatCount());
         assertEquals(View.GONE, tab.progress.getVisibility());
         int visits = 0;
         for (CategoryItem item : HistoryDatabase.getInstance(browser).getHistory(10)) if (url.equals(item.url)) visits++;
         assertEquals(1, visits);
 
-        browser.binding.bottomBar.sslImg.performClick();
+        browser.binding.topBar.sslImg.performClick();
         Dialog ssl = ShadowDialog.getLatestDialog();
         assertTrue(ssl instanceof SslDetailsDialog && ssl.isShowing());
         assertEquals(browser.getString(R.string.secure_connection_text), ((SslDetailsDialog) ssl).binding.titleText.getText().toString());

@@ -338,7 +338,7 @@ public class PageToolsTest {
     @Test
     public void toolbarHidesOnSwipeUpAndShowsOnSwipeDown() {
         page();
-        View bar = browser.binding.bottomBar.rootLayout;
+        View bar = browser.binding.topBar.rootLayout;
         swipe(tab, 600, 300);
         assertTrue(browser.toolbarHidden);
         Flow.waitMs(600);

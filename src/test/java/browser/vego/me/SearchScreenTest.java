@@ -29,7 +29,7 @@ public class SearchScreenTest {
         assertEquals("https://example.com/page", Flow.loaded(browser.currentTab));
         assertFalse(browser.homeFragment.isVisible());
 
-        browser.binding.bottomBar.titleText.performClick();
+        browser.binding.topBar.titleText.performClick();
         Flow.idle();
         browser.bookmarkFragment.binding.searchEditText.setText("cheap flights");
         browser.bookmarkFragment.binding.searchButton.performClick();
@@ -44,7 +44,7 @@ public class SearchScreenTest {
         Flow.db().addEntry("Weather today", "https://weather.example/");
         Flow.db().addEntry("Other page", "https://other.example/");
         MainWebviewActivity browser = Flow.start();
-        browser.binding.bottomBar.searchBtn.performClick();
+        browser.binding.topBar.searchBtn.performClick();
         Flow.idle();
         BookmarkFragment search = browser.bookmarkFragment;
         search.binding.searchEditText.setText("weather");

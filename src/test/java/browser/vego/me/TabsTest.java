@@ -31,7 +31,7 @@ import dialogs.PopWindowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest {
     static WebTabsAdapter.TabHolder card(MainWebviewActivity browser, int position) {
-        if (!browser.tabSwitcher.isShowing()) browser.binding.bottomBar.switchPagesBtn.performClick();
+        if (!browser.tabSwitcher.isShowing()) browser.binding.topBar.switchPagesBtn.performClick();
         Flow.idle();
         RecyclerView list = browser.tabSwitcher.recyclerView;
         return (WebTabsAdapter.TabHolder) list.findViewHolderForAdapterPosition(position);
@@ -56,7 +56,7 @@ public class TabsTest {
         assertEquals("https://a.example/", Flow.loaded(a));
         assertTrue(a.isHidden());
         assertFalse(browser.homeFragment.isVisible());
-        assertEquals("2", browser.binding.bottomBar.switchPagesText.getText().toString());
+        assertEquals("2", browser.binding.topBar.switchPagesText.getText().toString());
 
         card(browser, 0).itemView.performClick();
         Flow.idle();
@@ -73,7 +73,7 @@ public class TabsTest {
         Flow.idle();
         assertEquals(1, browser.tabs.size());
         assertSame(a, browser.currentTab);
-        assertEquals("1", browser.binding.bottomBar.switchPagesText.getText().toString());
+        assertEquals("1", browser.binding.topBar.switchPagesText.getText().toString());
 
         card(browser, 1).itemView.performClick(); // the new-tab card
         Flow.idle();

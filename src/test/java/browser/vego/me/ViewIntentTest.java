@@ -32,7 +32,7 @@ public class ViewIntentTest {
         MainWebviewActivity browser = Flow.start(intent);
         assertEquals(1, browser.tabs.size());
         assertEquals("https://site.example/", Flow.loaded(browser.currentTab));
-        assertEquals("Site", browser.binding.bottomBar.titleText.getText().toString());
+        assertEquals("Site", browser.binding.topBar.titleText.getText().toString());
         boolean remembered = false;
         for (CategoryItem item : HistoryDatabase.getInstance(browser).getHistory(10)) remembered |= "https://site.example/".equals(item.url);
         assertTrue(remembered);

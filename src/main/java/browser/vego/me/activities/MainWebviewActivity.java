@@ -122,7 +122,7 @@ public class MainWebviewActivity extends BaseActivity {
         updateForwardButton(t);
         updateTitle(t);
         updateSslIcon(t);
-        binding.bottomBar.refreshBtn.rotateAnimator.setRepeatCount(1);
+        binding.topBar.refreshBtn.rotateAnimator.setRepeatCount(1);
         if(overlayFragment != null){
             hideOverlay();
         }
@@ -153,17 +153,17 @@ public class MainWebviewActivity extends BaseActivity {
     public void updateSslIcon(BrowserTab t) {
         if(currentTab != t) return;
         if(t.sslState == -1){
-            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.ssl_not_detect_icon));
+            binding.topBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.ssl_not_detect_icon));
         }else if(t.sslState == 0){
-            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.alert_conn_icon));
+            binding.topBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.alert_conn_icon));
         }else{
-            binding.bottomBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.secure_conn_icon));
+            binding.topBar.sslImg.setImageDrawable(getResources().getDrawable(R.drawable.secure_conn_icon));
         }
     }
 
     public void updateTitle(BrowserTab t) {
         if(currentTab != t) return;
-        binding.bottomBar.titleText.setText(t.getPageTitle());
+        binding.topBar.titleText.setText(t.getPageTitle());
     }
 
     public void hideOverlay() {
@@ -445,14 +445,14 @@ public class MainWebviewActivity extends BaseActivity {
 
         animateTabCount();
 
-        binding.bottomBar.sslImg.setOnClickListener(new SecurityInfoClickListener(this));
+        binding.topBar.sslImg.setOnClickListener(new SecurityInfoClickListener(this));
 
-        binding.bottomBar.switchPagesBtn.setOnClickListener(new MainWebviewDialogClickListener(this));
+        binding.topBar.switchPagesBtn.setOnClickListener(new MainWebviewDialogClickListener(this));
 
-        binding.bottomBar.refreshBtn.setOnClickListener(new MainWebviewActionListener(this));
+        binding.topBar.refreshBtn.setOnClickListener(new MainWebviewActionListener(this));
 
-        binding.bottomBar.searchBtn.setOnClickListener(new WebviewRefreshClickListener(this));
-        binding.bottomBar.titleText.setOnClickListener(new WebviewStopClickListener(this));
+        binding.topBar.searchBtn.setOnClickListener(new WebviewRefreshClickListener(this));
+        binding.topBar.titleText.setOnClickListener(new WebviewStopClickListener(this));
 
         // run agreement dialog
         if (!PrefsStore.AgreementStore.hasAgreed(this)){
@@ -500,7 +500,7 @@ public class MainWebviewActivity extends BaseActivity {
         BrowserTab tab = currentTab;
         tab.beforeReload();
         tab.webView.reload();
-        RefreshBtn refreshBtn = binding.bottomBar.refreshBtn;
+        RefreshBtn refreshBtn = binding.topBar.refreshBtn;
         refreshBtn.rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
         refreshBtn.rotateAnimator.start();
     }
@@ -508,7 +508,7 @@ public class MainWebviewActivity extends BaseActivity {
     public void animateToolbarShow() {
         if(!toolbarHidden) return;
         toolbarHidden = false;
-        binding.bottomBar.rootLayout.setVisibility(View.VISIBLE);
+        binding.topBar.rootLayout.setVisibility(View.VISIBLE);
         TypedValue typedValue = new TypedValue();
         int heightDp;
         Resources.Theme theme = getTheme();
@@ -524,9 +524,9 @@ public class MainWebviewActivity extends BaseActivity {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 Integer value = (Integer) animation.getAnimatedValue();
-                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.bottomBar.rootLayout.getLayoutParams();
+                RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.topBar.rootLayout.getLayoutParams();
                 params.topMargin = value * -1;
-                binding.bottomBar.rootLayout.requestLayout();
+                binding.topBar.rootLayout.requestLayout();
             }
         });
         animator.start();
@@ -552,12 +552,12 @@ public class MainWebviewActivity extends BaseActivity {
         PropertyValuesHolder scaleX = PropertyValuesHolder.ofFloat("scaleX", 1.0f, 1.8f, 1.0f);
         PropertyValuesHolder scaleY = PropertyValuesHolder.ofFloat("scaleY", 1.0f, 1.8f, 1.0f);
 
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(binding.bottomBar.switchPagesText, scaleX, scaleY);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(binding.topBar.switchPagesText, scaleX, scaleY);
         animator.setDuration(500);
         animator.setRepeatCount(1);
         animator.setRepeatMode(ObjectAnimator.REVERSE);
         animator.start();
 
-        binding.bottomBar.switchPagesText.setText(String.valueOf(tabs.size()));
+        binding.topBar.switchPagesText.setText(String.valueOf(tabs.size()));
     }
 }
