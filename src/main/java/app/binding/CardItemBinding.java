@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds a top bar's left and right images, its container and its title. Left and right share a
- * type, so subclasses must pass them in order.
+ * Holds a card's delete button and image, its container and its title. The button and the image
+ * share a type, so subclasses must pass them in order.
  */
 public abstract class CardItemBinding extends ViewDataBinding {
-    public final ImageView leftImage;
-    public final ImageView rightImage;
+    public final ImageView deleteBtn;
+    public final ImageView imageView;
     public final LinearLayout container;
     public final TextView titleView;
 
-    public CardItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView leftImage, ImageView rightImage, LinearLayout container, TextView titleView) {
+    public CardItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView deleteBtn, ImageView imageView, LinearLayout container, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.deleteBtn = deleteBtn;
+        this.imageView = imageView;
         this.container = container;
         this.titleView = titleView;
     }

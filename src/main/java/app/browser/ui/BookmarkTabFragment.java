@@ -67,10 +67,10 @@ public class BookmarkTabFragment extends GameTabFragment {
         @Override
         public void onBindViewHolder(FavoriteHolder holder, int position) {
             CategoryItem item = favorites.get(position);
-            Glide.with(holder.itemView).load(item.getImage()).placeholder(R.drawable.ic_placeholder).into(holder.binding.rightImage);
+            Glide.with(holder.itemView).load(item.getImage()).placeholder(R.drawable.ic_placeholder).into(holder.binding.imageView);
             holder.binding.titleView.setText(item.name);
             holder.binding.container.setOnClickListener(v -> SitesAdapter.openSite(getActivity(), item));
-            holder.binding.leftImage.setOnClickListener(v -> {
+            holder.binding.deleteBtn.setOnClickListener(v -> {
                 HistoryDatabase.getInstance(getContext()).deleteFavorite(item.url);
                 favorites.remove(item);
                 notifyItemRemoved(holder.getAdapterPosition());

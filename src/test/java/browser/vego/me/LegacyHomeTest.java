@@ -107,7 +107,7 @@ public class LegacyHomeTest {
         assertEquals("Fav", fav.binding.titleView.getText().toString());
         fav.binding.container.performClick();
         assertEquals("https://fav.example/", Flow.next(MainWebviewActivity.class).getStringExtra("url"));
-        fav.binding.leftImage.performClick();
+        fav.binding.deleteBtn.performClick();
         assertTrue(HistoryDatabase.getInstance(host).getFavorites(-1).isEmpty());
         assertEquals(0, favs.adapter.getItemCount());
         assertEquals(View.VISIBLE, favs.binding.emptyView.getVisibility());
