@@ -7,19 +7,19 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding holding two image views, both final and non-null, set once in the constructor.
+ * Binding holding the picture and its play icon, both final and non-null, set once in the constructor.
  */
 public abstract class DoubleImageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView playIcon;
 
   public DoubleImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView firstImage, ImageView secondImage) {
+      ImageView imageView, ImageView playIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
+    this.imageView = imageView;
+    this.playIcon = playIcon;
   }
 }

@@ -151,7 +151,7 @@ public class StatusSaverTest {
         assertFalse(adapter.items.get(0).isVideo);
         WhatsappStatusSaverActivity.StatusAdapter.StatusViewHolder video =
                 (WhatsappStatusSaverActivity.StatusAdapter.StatusViewHolder) screen.binding.recyclerView.findViewHolderForAdapterPosition(1);
-        assertEquals(View.VISIBLE, video.binding.secondImage.getVisibility());
+        assertEquals(View.VISIBLE, video.binding.playIcon.getVisibility());
         assertTrue(has("WhatsappStatusOpenned"));
 
         assertTrue(a.delete() && b.delete());

@@ -305,16 +305,16 @@ public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompa
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             StatusViewHolder h = (StatusViewHolder) holder;
             StatusItem item = h.adapter.items.get(position);
-            // secondImage is shown only for ".mp4" items.
-            h.binding.secondImage.setVisibility(item.isVideo ? View.VISIBLE : View.GONE);
+            // playIcon is shown only for ".mp4" items.
+            h.binding.playIcon.setVisibility(item.isVideo ? View.VISIBLE : View.GONE);
 
             // Document items load by content URI and file items by File. The placeholder stays
             // until Glide finishes.
             if (item.fromDocument) {
                 Uri uri = item.documentFile.getUri();
-                Glide.with(h.adapter.context).load(uri).placeholder(R.drawable.ic_placeholder).into(h.binding.firstImage);
+                Glide.with(h.adapter.context).load(uri).placeholder(R.drawable.ic_placeholder).into(h.binding.imageView);
             } else {
-                Glide.with(h.adapter.context).load(item.file).placeholder(R.drawable.ic_placeholder).into(h.binding.firstImage);
+                Glide.with(h.adapter.context).load(item.file).placeholder(R.drawable.ic_placeholder).into(h.binding.imageView);
             }
 
             h.binding.getRoot().setOnClickListener(new StatusPreviewClickListener(h));
