@@ -65,8 +65,7 @@ public class ImageDialogBinding extends ImageDialogBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

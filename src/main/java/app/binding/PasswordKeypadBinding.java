@@ -93,8 +93,7 @@ public class PasswordKeypadBinding extends PasswordKeypadBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Stores nothing and returns true for every id, so a caller cannot use the result to spot
         // an unknown variable.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -63,8 +63,7 @@ public class SingleButtonDialogBinding extends SingleButtonBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         // Every id is reported as set even though nothing is stored, so the result cannot flag an
         // unknown variable.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -66,8 +66,7 @@ public class UrlItemBinding extends UrlItemBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
