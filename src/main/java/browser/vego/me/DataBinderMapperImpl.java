@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityWhatsappStatusSaverBinding;
+import app.binding.ActivityWhatsappStatusSaverBindingImpl;
 import app.binding.AppTitleBindingImpl;
 import app.binding.BackBarBindingImpl;
 import app.binding.BackRecyclerTitleBinding;
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/activity_whatsapp_status_saver_0".equals(tag)) {
-            return new ActivityWhatsappStatusSaverBinding(component, view);
+            return new ActivityWhatsappStatusSaverBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_whatsapp_status_saver is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import browser.vego.me.R;
 
-public class ActivityWhatsappStatusSaverBinding extends BrowserFragBinding {
+public class ActivityWhatsappStatusSaverBindingImpl extends BrowserFragBinding {
 
     /**
      * Toolbar 1 with back 2, title 3 and action 4; refresh 5 with the grid 6; the three state
@@ -28,10 +28,10 @@ public class ActivityWhatsappStatusSaverBinding extends BrowserFragBinding {
         sViewsWithIds.put(R.id.footerLayout, 9);
     }
 
-    public ActivityWhatsappStatusSaverBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityWhatsappStatusSaverBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ActivityWhatsappStatusSaverBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityWhatsappStatusSaverBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.RelativeLayout) bindings[1]
