@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import browser.vego.me.R;
 
-public class ActivityWhatsappStatusSaverBindingImpl extends BrowserFragBinding {
+public class ActivityWhatsappStatusSaverBindingImpl extends ActivityWhatsappStatusSaverBinding {
 
     /**
      * Toolbar 1 with back 2, title 3 and action 4; refresh 5 with the grid 6; the three state

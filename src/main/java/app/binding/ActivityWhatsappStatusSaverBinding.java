@@ -1,9 +1,9 @@
 package app.binding;
 
 /**
- * Base binding for the browser screen's nine views, each assigned once in the constructor.
+ * Base binding for the status saver screen's nine views, each assigned once in the constructor.
  */
-public abstract class BrowserFragBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ActivityWhatsappStatusSaverBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout bodyLayout;
   @androidx.annotation.NonNull
@@ -27,7 +27,7 @@ public abstract class BrowserFragBinding extends androidx.databinding.ViewDataBi
    * footerLayout, recyclerView, swipeRefresh. The three LinearLayouts and two ImageViews are
    * interchangeable to the compiler, so this order must be kept.
    */
-  public BrowserFragBinding(Object _bindingComponent, android.view.View _root,
+  public ActivityWhatsappStatusSaverBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount
       , android.widget.ImageView topImage, android.widget.RelativeLayout toolbarLayout,
       android.widget.ImageView secondImage, android.widget.TextView titleText,
