@@ -25,7 +25,7 @@ import app.binding.DialogBindingImpl;
 import app.binding.DialogButtonsBinding;
 import app.binding.EmptyBindingImpl;
 import app.binding.EmptyLayoutBinding;
-import app.binding.FavoritItemBinding;
+import app.binding.FavoritItemBindingImpl;
 import app.binding.FileItemBinding;
 import app.binding.HeaderRecyclerBinding;
 import app.binding.HistoryBinding;
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/favorit_item_0".equals(tag)) {
-            return new FavoritItemBinding(component, view);
+            return new FavoritItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for favorit_item is invalid. Received: " + tag);
         }

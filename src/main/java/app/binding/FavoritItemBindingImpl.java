@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import browser.vego.me.R;
 
-public class FavoritItemBinding extends ItemCardBinding {
+public class FavoritItemBindingImpl extends ItemCardBinding {
 
     /**
      * Row order is favicon 1, title 2, url 3, menu button 4. Slot 0 is the root layout.
@@ -22,10 +22,10 @@ public class FavoritItemBinding extends ItemCardBinding {
         sViewsWithIds.put(R.id.secondImage, 4);
     }
 
-    public FavoritItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FavoritItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private FavoritItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FavoritItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ImageView) bindings[4]
