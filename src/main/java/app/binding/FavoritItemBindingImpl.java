@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import browser.vego.me.R;
 
-public class FavoritItemBindingImpl extends ItemCardBinding {
+public class FavoritItemBindingImpl extends FavoritItemBinding {
 
     /**
      * Row order is favicon 1, title 2, url 3, menu button 4. Slot 0 is the root layout.

@@ -1,6 +1,6 @@
 package app.binding;
 
-public abstract class ItemCardBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FavoritItemBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   public final android.widget.ImageView firstImage;
   @androidx.annotation.NonNull
@@ -13,7 +13,7 @@ public abstract class ItemCardBinding extends androidx.databinding.ViewDataBindi
    * firstImage and secondImage are both ImageView, and firstText and secondText both TextView, so
    * a swapped argument compiles silently.
    */
-  public ItemCardBinding(Object _bindingComponent, android.view.View _root,
+  public FavoritItemBinding(Object _bindingComponent, android.view.View _root,
       int _localFieldCount
       , android.widget.ImageView firstImage, android.widget.ImageView secondImage,
       android.widget.TextView firstText, android.widget.TextView secondText) {
