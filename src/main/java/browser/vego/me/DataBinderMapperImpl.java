@@ -39,7 +39,7 @@ import app.binding.ItemIconBindingImpl;
 import app.binding.ItemImageBindingImpl;
 import app.binding.LottieTextBinding;
 import app.binding.MainActivityBinding;
-import app.binding.MainBindingImpl;
+import app.binding.ActivityAllSitesBindingImpl;
 import app.binding.MainFragBindingImpl;
 import app.binding.MainFragBottomLayoutBindingImpl;
 import app.binding.MainItemViewBinding;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // that carries any other string tag is rejected, not guessed at. The literal is the
           // receiver of equals, so a non-string tag simply fails the comparison.
           if ("layout/activity_all_sites_0".equals(tag)) {
-            return new MainBindingImpl(component, view);
+            return new ActivityAllSitesBindingImpl(component, view);
           }
           // Every case ends the same way. It either returns a new binding for the matching tag or
           // throws IllegalArgumentException naming the layout and the tag actually received, so a

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.MainBinding;
+import app.binding.ActivityAllSitesBinding;
 import app.binding.RoundedImageTextBaseBinding;
 import app.binding.TextItemBinding;
 import app.listeners.AllSitesCloseListener;
@@ -29,7 +29,7 @@ import database.HistoryDatabase;
  * the caller with RESULT_OK and its name, img and url.
  */
 public class AllSitesActivity extends AppCompatActivity {
-    public MainBinding binding;
+    public ActivityAllSitesBinding binding;
     public CategoryAdapter categoryAdapter;
     public SiteAdapter siteAdapter;
 
