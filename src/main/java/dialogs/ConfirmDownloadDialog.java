@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.FileItemBaseBinding;
+import app.binding.ConfirmDownloadDialogBinding;
 
 import browser.vego.me.R;
 
@@ -29,7 +29,7 @@ public class ConfirmDownloadDialog extends Dialog {
 
     public String url ="", userAgent="", mimeType="", contentDisposition="";
     public long contentLength = 0;
-    public final FileItemBaseBinding binding;
+    public final ConfirmDownloadDialogBinding binding;
     public ConfirmDownloadDialog(@NonNull Context context, DownloadCallback callback) {
         super(context);
 

@@ -26,7 +26,7 @@ import app.binding.DialogButtonsBinding;
 import app.binding.EmptyBindingImpl;
 import app.binding.EmptyLayoutBinding;
 import app.binding.FavoritItemBindingImpl;
-import app.binding.FileItemBinding;
+import app.binding.ConfirmDownloadDialogBindingImpl;
 import app.binding.HeaderRecyclerBinding;
 import app.binding.HistoryBinding;
 import app.binding.ImageDialogBinding;
@@ -201,8 +201,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // The switch is the only place that pairs a layout with its binding class, and the pairing
-      // is by index, not by name. For example, index 21 (confirm_download_dialog) builds
-      // FileItemBinding, and index 14 (agree_dialog_layout) builds RemovalDialogBindingImpl. A
+      // is by index, not by name. For example, index 45 (pop_window_dialog) builds
+      // WebProgressBinding, and index 14 (agree_dialog_layout) builds RemovalDialogBindingImpl. A
       // wrong case number silently attaches the wrong binding class to a view.
       switch(localizedLayoutId) {
         case  1: {
@@ -333,7 +333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  21: {
           if ("layout/confirm_download_dialog_0".equals(tag)) {
-            return new FileItemBinding(component, view);
+            return new ConfirmDownloadDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_download_dialog is invalid. Received: " + tag);
         }
