@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SearchFragBinding;
+import app.binding.SearchDialogBinding;
 import app.download.AppUtils;
 import app.games.CategoryPicker;
 
@@ -25,7 +25,7 @@ import browser.vego.me.R;
  */
 public class SearchDialog extends Dialog {
     public final Context context;
-    public final SearchFragBinding binding;
+    public final SearchDialogBinding binding;
     public RecyclerView recyclerView;
     public CategoryPicker adapter;
 

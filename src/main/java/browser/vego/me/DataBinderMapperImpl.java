@@ -61,7 +61,7 @@ import app.binding.RoundedImageTextBinding;
 import app.binding.SearchBarBindingImpl;
 import app.binding.SearchBinding;
 import app.binding.SearchEnginesDialogBinding;
-import app.binding.SearchFragBindingImpl;
+import app.binding.SearchDialogBindingImpl;
 import app.binding.SettingsBinding;
 import app.binding.SettingsListBinding;
 import app.binding.SingleButtonDialogBinding;
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/search_dialog_0".equals(tag)) {
-            return new SearchFragBindingImpl(component, view);
+            return new SearchDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_dialog is invalid. Received: " + tag);
         }

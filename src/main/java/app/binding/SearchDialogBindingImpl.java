@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class SearchFragBindingImpl extends SearchFragBinding  {
+public class SearchDialogBindingImpl extends SearchDialogBinding  {
   /**
    * Five ids plus the root in slot 0 give the array size 6.
    */
@@ -19,11 +19,11 @@ public class SearchFragBindingImpl extends SearchFragBinding  {
     viewsWithIds.put(browser.vego.me.R.id.progressLayout, 5);
   }
 
-  public SearchFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public SearchDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
   }
 
-  private SearchFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View
+  private SearchDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View
           root, Object[] bindings) {
     // Order follows the base constructor: closeSearchBtn 2, noResultLayout 4, progressLayout 5,
     // recyclerView 3, searchEditText 1.

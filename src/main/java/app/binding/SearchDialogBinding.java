@@ -1,9 +1,9 @@
 package app.binding;
 
 /**
- * Base binding for the search screen, exposing its views as fields.
+ * Base binding for the search dialog, exposing its views as fields.
  */
-public abstract class SearchFragBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SearchDialogBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   public final android.widget.ImageView closeSearchBtn;
   @androidx.annotation.NonNull
@@ -16,7 +16,7 @@ public abstract class SearchFragBinding extends androidx.databinding.ViewDataBin
    * The two LinearLayout arguments are positional: noResultLayout comes before progressLayout, and
    * swapping them would still compile.
    */
-  public SearchFragBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+  public SearchDialogBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
       , android.widget.ImageView closeSearchBtn, android.widget.LinearLayout noResultLayout,
       android.widget.LinearLayout progressLayout, androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.EditText searchEditText) {
