@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import app.binding.ItemImageBinding;
 import app.binding.SearchBaseBinding;
-import app.binding.UrlBarBaseBinding;
+import app.binding.WebSearchHistoryItemBinding;
 import app.binding.UrlItemBaseBinding;
 import app.model.CategoryItem;
 import app.search.SearchEngineManager;
@@ -231,9 +231,9 @@ public class BookmarkFragment extends Fragment {
 
     public static class RecentViewHolder extends RecyclerView.ViewHolder {
         public final RecentAdapter adapter;
-        public final UrlBarBaseBinding binding;
+        public final WebSearchHistoryItemBinding binding;
 
-        RecentViewHolder(RecentAdapter adapter, UrlBarBaseBinding binding) {
+        RecentViewHolder(RecentAdapter adapter, WebSearchHistoryItemBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;

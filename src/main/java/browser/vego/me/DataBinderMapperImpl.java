@@ -71,7 +71,7 @@ import app.binding.TextItemBindingImpl;
 import app.binding.TitleRecyclerBinding;
 import app.binding.ToolbarBindingImpl;
 import app.binding.ToolbarRecyclerBinding;
-import app.binding.UrlBarBinding;
+import app.binding.WebSearchHistoryItemBindingImpl;
 import app.binding.UrlItemBinding;
 import app.binding.VideoPreviewBindingImpl;
 import app.binding.WebBrowserBinding;
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  61: {
           if ("layout/web_search_history_item_0".equals(tag)) {
-            return new UrlBarBinding(component, view);
+            return new WebSearchHistoryItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for web_search_history_item is invalid. Received: " + tag);
         }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
 import browser.vego.me.R;
 
 /**
- * Binding for the URL bar, with a title text, a URL text and a go button. It has no variables.
+ * Binding for a history row, with a title text, a URL text and a go button. It has no variables.
  */
-public class UrlBarBinding extends UrlBarBaseBinding {
+public class WebSearchHistoryItemBindingImpl extends WebSearchHistoryItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -29,12 +29,12 @@ public class UrlBarBinding extends UrlBarBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public UrlBarBinding(DataBindingComponent bindingComponent, View root) {
+    public WebSearchHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots, indices 0 through 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private UrlBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebSearchHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base takes goButton first, so index 3 comes before 1 and 2. A wrong cast between
         // ImageView and TextView fails here with ClassCastException.
         super(bindingComponent, root, 0,
