@@ -65,7 +65,12 @@ public class MorePageTest {
         File junk = new File(browser.getCacheDir(), "pages/old.bin");
         junk.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(junk)) { out.write(new byte[5000]); }
-        long size = bytes(browser.getCacheDir()) + bytes(browser.getExternalCacheDir());
+        // Volley and Glide write their disk caches from their own threads: measure once nothing changes.
+        long size;
+        do {
+            size = bytes(browser.getCacheDir()) + bytes(browser.getExternalCacheDir());
+            Thread.sleep(300);
+        } while (size != bytes(browser.getCacheDir()) + bytes(browser.getExternalCacheDir()));
         b.clearCacheBtn.performClick();
         assertFalse(junk.exists());
         assertEquals(browser.getString(R.string.clear_cache_text) + AppUtils.formatFileSize(size), ShadowToast.getTextOfLatestToast());
