@@ -14,7 +14,7 @@ import android.webkit.URLUtil;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import app.binding.ConfirmDownloadDialogBinding;
+import app.binding.FileItemBaseBinding;
 
 import browser.vego.me.R;
 
@@ -29,7 +29,7 @@ public class ConfirmDownloadDialog extends Dialog {
 
     public String url ="", userAgent="", mimeType="", contentDisposition="";
     public long contentLength = 0;
-    public final ConfirmDownloadDialogBinding binding;
+    public final FileItemBaseBinding binding;
     public ConfirmDownloadDialog(@NonNull Context context, DownloadCallback callback) {
         super(context);
 

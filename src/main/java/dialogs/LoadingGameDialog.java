@@ -38,6 +38,6 @@ public class LoadingGameDialog extends Dialog {
         setCancelable(false);
         getWindow().setGravity(Gravity.CENTER);
 
-        binding.cancelButton.setOnClickListener(new CancelGameClickListener(this));
+        binding.cancelButton.setOnClickListener(new LoadingDialogClickListener(this));
     }
 }

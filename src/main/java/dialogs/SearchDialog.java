@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.SearchDialogBinding;
+import app.binding.SearchFragBinding;
 import app.download.AppUtils;
 import app.games.CategoryPicker;
 
@@ -25,7 +25,7 @@ import browser.vego.me.R;
  */
 public class SearchDialog extends Dialog {
     public final Context context;
-    public final SearchDialogBinding binding;
+    public final SearchFragBinding binding;
     public RecyclerView recyclerView;
     public CategoryPicker adapter;
 
@@ -50,7 +50,7 @@ public class SearchDialog extends Dialog {
         recyclerView.setLayoutManager(gridLayoutManager);
         // Changes to the adapter's contents don't change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
-        adapter = new CategoryPicker(context, new OpenSiteCallback(this));
+        adapter = new CategoryPicker(context, new ShareItemCallback(this));
         recyclerView.setAdapter(adapter);
 
         binding.closeSearchBtn.setOnClickListener(new CloseSearchClickListener(this));

@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
-import app.search.SearchEngineManager.SearchEngine;
+import app.search.SearchEngineManager.SearchEngineResult;
 import app.search.SearchEngineManager;
 
 /**
@@ -62,7 +62,7 @@ public class SearchEnginesDialog extends Dialog{
          * Refers to the manager's own list rather than a copy, so it shows the same entries the
          * manager holds.
          */
-        public final ArrayList<SearchEngine> engines = SearchEngineManager.getInstance().engines;
+        public final ArrayList<SearchEngineResult> engines = SearchEngineManager.getInstance().engines;
 
         public class EngineViewHolder extends RecyclerView.ViewHolder {
 
@@ -92,7 +92,7 @@ public class SearchEnginesDialog extends Dialog{
 
             // The current engine is looked up for every bound row. The check mark matches by name,
             // so engines sharing a name would all show it.
-            SearchEngine currentEngine = SearchEngineManager.getInstance().getCurrentEngine(context);
+            SearchEngineResult currentEngine = SearchEngineManager.getInstance().getCurrentEngine(context);
             if(currentEngine.name.equals(engines.get(position).name))
                 holder.binding.checkIcon.setVisibility(View.VISIBLE);
             else
@@ -118,6 +118,6 @@ public class SearchEnginesDialog extends Dialog{
      * Receives the tapped engine. It is called before the dialog is dismissed.
      */
     public interface EngineSelectListener{
-        void onEngineSelected(SearchEngine engine);
+        void onEngineSelected(SearchEngineResult engine);
     }
 }

@@ -41,10 +41,10 @@ public class WebMenuDialog
     getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     setCancelable(true);
     getWindow().setGravity(Gravity.BOTTOM);
-    binding.favoritBtn.setOnClickListener(new FavoritesMenuClickListener(this));
+    binding.favoritBtn.setOnClickListener(new MenuActionClickListener(this));
     binding.shareBtn.setOnClickListener(new ShareClickListener(this));
     binding.historyBtn.setOnClickListener(new HistoryMenuClickListener(this));
-    binding.addToFavBtn.setOnClickListener(new AddFavoriteClickListener(this));
+    binding.addToFavBtn.setOnClickListener(new SaveFaviconClickListener(this));
     binding.saveAsPdfBtn.setOnClickListener(new PrintPdfClickListener(this));
     binding.searchBtn.setOnClickListener(new SearchInPageClickListener(this));
     binding.screenshotBtn.setOnClickListener(new ScreenshotClickListener(this));

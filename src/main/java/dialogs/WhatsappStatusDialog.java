@@ -71,7 +71,7 @@ public class WhatsappStatusDialog extends android.app.Dialog
         getWindow().setGravity(Gravity.CENTER);
 
 
-        binding.closeButton.setOnClickListener(new CloseStatusClickListener(this));
+        binding.closeButton.setOnClickListener(new CloseDialogClickListener(this));
         binding.shareButton.setOnClickListener(new ShareStatusClickListener(this));
         binding.saveButton.setOnClickListener(new StatusSaveClickListener(this));
     }

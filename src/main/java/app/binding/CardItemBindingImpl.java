@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class CardItemBindingImpl extends CardItemBinding  {
+public class CardItemBindingImpl extends TopBarBaseBinding  {
   /**
    * Maps each view id to its slot in the bindings array. Slot 0 is the root, so four ids need an
    * array of 5.

@@ -9,60 +9,59 @@ import androidx.databinding.DataBindingComponent;
 
 import browser.vego.me.R;
 
-/**
- * Binding for cancel and confirm buttons under a LinearLayout root. It uses the same slots as
- * DialogButtonsBinding.
- */
-public class ConfirmCancelBinding extends ConfirmCancelBaseBinding {
+public class ConfirmCancelBinding extends TwoTextBaseBinding {
 
-    // views
-    public static final SparseIntArray viewIdMap;
+    /**
+     * confirmBtn is slot 1 and cancelBtn is slot 2.
+     */
+    public static final SparseIntArray sViewsWithIds;
     static {
-        viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.id.cancelBtn, 1);
-        viewIdMap.put(R.id.confirmBtn, 2);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.confirmBtn, 1);
+        sViewsWithIds.put(R.id.cancelBtn, 2);
     }
 
-    public long dirtyFlags = -1;
-
-    public ConfirmCancelBinding(DataBindingComponent bindingComponent, View view) {
-        // 3 slots: root in 0, cancel in 1, confirm in 2.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    public ConfirmCancelBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-
-    // Receives the views of the layout, mapped once
-    private ConfirmCancelBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 0 , 
-                (TextView) bindings[1],
-                (TextView) bindings[2]);
+    private ConfirmCancelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The base takes cancel first, so slot 2 comes before slot 1 here.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.id.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
         }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return (dirtyFlags != 0);
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
         }
+        return false;
     }
 
-    /**
-     * Leaves dirtyFlags at 1 before requestRebind runs. The constructor calls this, so every new binding
-     * passes through it.
-     */
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
         }
-        requestRebind();
     }
+    /**
+     * Starts with every bit set. The constructor's invalidateAll() narrows it to 0x1, and
+     * executeBindings() clears it.
+     */
+    public  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -7,14 +7,14 @@ import java.util.ArrayList;
 /** The search engines; the current one is pref "SearchEngine" (its engineId), Google by default. */
 public class SearchEngineManager {
     private static SearchEngineManager instance;
-    public final ArrayList<SearchEngine> engines = new ArrayList<>();
+    public final ArrayList<SearchEngineResult> engines = new ArrayList<>();
 
     private SearchEngineManager() {
-        engines.add(new SearchEngine(0, "Google", "file:///android_asset/icons/popular/google.png", "https://www.google.com/search?q=$text"));
-        engines.add(new SearchEngine(1, "Bing", "https://www.bing.com/favicon.ico", "https://www.bing.com/search?q=$text"));
-        engines.add(new SearchEngine(2, "Yahoo", "file:///android_asset/icons/popular/yahoo.png", "https://search.yahoo.com/search?p=$text"));
-        engines.add(new SearchEngine(3, "DuckDuckGo", "https://duckduckgo.com/favicon.ico", "https://duckduckgo.com/?q=$text"));
-        engines.add(new SearchEngine(4, "Yandex", "https://yandex.com/favicon.ico", "https://yandex.com/search/?text=$text"));
+        engines.add(new SearchEngineResult(0, "Google", "file:///android_asset/icons/popular/google.png", "https://www.google.com/search?q=$text"));
+        engines.add(new SearchEngineResult(1, "Bing", "https://www.bing.com/favicon.ico", "https://www.bing.com/search?q=$text"));
+        engines.add(new SearchEngineResult(2, "Yahoo", "file:///android_asset/icons/popular/yahoo.png", "https://search.yahoo.com/search?p=$text"));
+        engines.add(new SearchEngineResult(3, "DuckDuckGo", "https://duckduckgo.com/favicon.ico", "https://duckduckgo.com/?q=$text"));
+        engines.add(new SearchEngineResult(4, "Yandex", "https://yandex.com/favicon.ico", "https://yandex.com/search/?text=$text"));
     }
 
     public static synchronized SearchEngineManager getInstance() {
@@ -22,17 +22,17 @@ public class SearchEngineManager {
         return instance;
     }
 
-    public SearchEngine getCurrentEngine(Context context) {
+    public SearchEngineResult getCurrentEngine(Context context) {
         String id = context.getSharedPreferences("AppSetting", Context.MODE_PRIVATE).getString("SearchEngine", "0");
-        for (SearchEngine engine : engines) if (String.valueOf(engine.engineId).equals(id)) return engine;
+        for (SearchEngineResult engine : engines) if (String.valueOf(engine.engineId).equals(id)) return engine;
         return engines.get(0);
     }
 
-    public static class SearchEngine {
+    public static class SearchEngineResult {
         public final int engineId;
         public final String name, iconUrl, urlTemplate;
 
-        public SearchEngine(int engineId, String name, String iconUrl, String urlTemplate) {
+        public SearchEngineResult(int engineId, String name, String iconUrl, String urlTemplate) {
             this.engineId = engineId;
             this.name = name;
             this.iconUrl = iconUrl;

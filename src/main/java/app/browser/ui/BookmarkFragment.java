@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import app.binding.ItemImageBinding;
 import app.binding.SearchBaseBinding;
-import app.binding.WebSearchHistoryItemBinding;
+import app.binding.UrlBarBaseBinding;
 import app.binding.UrlItemBaseBinding;
 import app.model.CategoryItem;
 import app.search.SearchEngineManager;
@@ -51,7 +51,7 @@ public class BookmarkFragment extends Fragment {
     public ArrayList<SearchSuggestion> suggestions = new ArrayList<>(), fetched = new ArrayList<>();
     public RecyclerView.Adapter suggestionAdapter;
     public RecentAdapter historyAdapter = new RecentAdapter(this);
-    public SuggestedSitesAdapter sitesAdapter = new SuggestedSitesAdapter(this);
+    public BookmarkAdapter sitesAdapter = new BookmarkAdapter(this);
 
     public BookmarkFragment() {
     }
@@ -73,7 +73,7 @@ public class BookmarkFragment extends Fragment {
         loadEngineIcon();
         binding.searchButton.setOnClickListener(new SearchSubmitListener(this));
         binding.clearTextButton.setOnClickListener(new SearchClearListener(this));
-        binding.searchEngineButton.setOnClickListener(new SearchEngineButtonListener(this));
+        binding.searchEngineButton.setOnClickListener(new SearchBarClickListener(this));
         binding.getRoot().setOnClickListener(new SearchCancelListener(this));
         binding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
             submitSearch(this, v.getText().toString());
@@ -86,7 +86,7 @@ public class BookmarkFragment extends Fragment {
                 refreshSuggestions();
             }
         });
-        suggestionAdapter = new SuggestionAdapter(this);
+        suggestionAdapter = new FolderAdapter(this);
         binding.suggRecycler.setLayoutManager(new LinearLayoutManager(context));
         binding.suggRecycler.setAdapter(suggestionAdapter);
         binding.historyRecycler.setLayoutManager(new LinearLayoutManager(context));
@@ -168,11 +168,11 @@ public class BookmarkFragment extends Fragment {
     }
 
     /** Suggested sites (main_item_view_home). */
-    public static class SuggestedSitesAdapter extends RecyclerView.Adapter<SuggestedSiteViewHolder> {
+    public static class BookmarkAdapter extends RecyclerView.Adapter<BookmarkViewHolder> {
         public final BookmarkFragment fragment;
         public final ArrayList<CategoryItem> items = new ArrayList<>();
 
-        SuggestedSitesAdapter(BookmarkFragment fragment) {
+        BookmarkAdapter(BookmarkFragment fragment) {
             this.fragment = fragment;
         }
 
@@ -180,11 +180,11 @@ public class BookmarkFragment extends Fragment {
             return items.size();
         }
 
-        public SuggestedSiteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new SuggestedSiteViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_item_view_home, parent, false));
+        public BookmarkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new BookmarkViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.main_item_view_home, parent, false));
         }
 
-        public void onBindViewHolder(SuggestedSiteViewHolder h, int position) {
+        public void onBindViewHolder(BookmarkViewHolder h, int position) {
             CategoryItem item = items.get(position);
             Glide.with(fragment.context).load(item.getIconUrl()).placeholder(R.drawable.ic_placeholder).into(h.binding.img);
             h.binding.name.setText(item.name);
@@ -192,11 +192,11 @@ public class BookmarkFragment extends Fragment {
         }
     }
 
-    public static class SuggestedSiteViewHolder extends RecyclerView.ViewHolder {
-        public final SuggestedSitesAdapter adapter;
+    public static class BookmarkViewHolder extends RecyclerView.ViewHolder {
+        public final BookmarkAdapter adapter;
         public final ItemImageBinding binding;
 
-        SuggestedSiteViewHolder(SuggestedSitesAdapter adapter, ItemImageBinding binding) {
+        BookmarkViewHolder(BookmarkAdapter adapter, ItemImageBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;
@@ -231,9 +231,9 @@ public class BookmarkFragment extends Fragment {
 
     public static class RecentViewHolder extends RecyclerView.ViewHolder {
         public final RecentAdapter adapter;
-        public final WebSearchHistoryItemBinding binding;
+        public final UrlBarBaseBinding binding;
 
-        RecentViewHolder(RecentAdapter adapter, WebSearchHistoryItemBinding binding) {
+        RecentViewHolder(RecentAdapter adapter, UrlBarBaseBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;
@@ -241,11 +241,11 @@ public class BookmarkFragment extends Fragment {
     }
 
     /** Search suggestions (web_search_sugg_item). */
-    public static class SuggestionAdapter extends RecyclerView.Adapter<SuggestionViewHolder> {
+    public static class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
         public final BookmarkFragment fragment;
         public final ArrayList<SearchSuggestion> items;
 
-        SuggestionAdapter(BookmarkFragment fragment) {
+        FolderAdapter(BookmarkFragment fragment) {
             this.fragment = fragment;
             this.items = fragment.suggestions;
         }
@@ -254,23 +254,23 @@ public class BookmarkFragment extends Fragment {
             return items.size();
         }
 
-        public SuggestionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new SuggestionViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.web_search_sugg_item, parent, false));
+        public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FolderViewHolder(this, DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.web_search_sugg_item, parent, false));
         }
 
-        public void onBindViewHolder(SuggestionViewHolder h, int position) {
+        public void onBindViewHolder(FolderViewHolder h, int position) {
             SearchSuggestion item = items.get(position);
             h.binding.textView.setText(item.url);
-            h.binding.getRoot().setOnClickListener(new SuggestionClickListener(h, position));
+            h.binding.getRoot().setOnClickListener(new SiteItemClickListener(h, position));
             h.binding.goButton.setOnClickListener(v -> fragment.binding.searchEditText.setText(item.url));
         }
     }
 
-    public static class SuggestionViewHolder extends RecyclerView.ViewHolder {
-        public final SuggestionAdapter adapter;
+    public static class FolderViewHolder extends RecyclerView.ViewHolder {
+        public final FolderAdapter adapter;
         public final UrlItemBaseBinding binding;
 
-        SuggestionViewHolder(SuggestionAdapter adapter, UrlItemBaseBinding binding) {
+        FolderViewHolder(FolderAdapter adapter, UrlItemBaseBinding binding) {
             super(binding.getRoot());
             this.adapter = adapter;
             this.binding = binding;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RecyclerEmptyBinding;
-import app.binding.CardItemBinding;
+import app.binding.TopBarBaseBinding;
 import app.games.SitesAdapter;
 import app.model.CategoryItem;
 import browser.vego.me.R;
@@ -45,9 +45,9 @@ public class BookmarkTabFragment extends GameTabFragment {
     }
 
     public class FavoriteHolder extends RecyclerView.ViewHolder {
-        public final CardItemBinding binding;
+        public final TopBarBaseBinding binding;
 
-        public FavoriteHolder(CardItemBinding binding) {
+        public FavoriteHolder(TopBarBaseBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

@@ -24,7 +24,7 @@ import browser.vego.me.R;
 import browser.vego.me.activities.MainWebviewActivity;
 import browser.vego.me.wedgits.CustomWebView;
 import dialogs.PopWindowDialog;
-import ui.TabSwipeCallback;
+import ui.FavoritDialog;
 
 /**
  * One browser tab: a fragment in R.id.continer holding a CustomWebView.
@@ -101,7 +101,7 @@ public class BrowserTab extends Fragment {
         });
         webView.setDownloadListener(new DownloadHandler(this));
         webView.addJavascriptInterface(new app.download.DownloadHandler(activity), "Android");
-        webView.setSwipeCallback(new TabSwipeCallback(this));
+        webView.setSwipeCallback(new FavoritDialog(this));
         binding.swipeRefresh.setOnRefreshListener(() -> activity.reloadCurrentTab());
         binding.reloadPage.reloadButton.setOnClickListener(v -> activity.reloadCurrentTab());
         if (windowMessage != null) {

@@ -13,7 +13,7 @@ public class EngineChangeListener implements SearchEnginesDialog.EngineSelectLis
     }
 
     @Override
-    public void onEngineSelected(SearchEngineManager.SearchEngine engine) {
+    public void onEngineSelected(SearchEngineManager.SearchEngineResult engine) {
         PrefsStore.saveSetting(fragment.context, "SearchEngine", String.valueOf(engine.engineId));
         fragment.loadEngineIcon();
     }

@@ -62,9 +62,9 @@ public class HomeFragment extends Fragment {
                 binding.bottomLayout.moreBtn.setSelected(position == 1);
             }
         });
-        binding.bottomLayout.homeBtn.setOnClickListener(new ShowHomePageListener(this));
-        binding.bottomLayout.moreBtn.setOnClickListener(new ShowMorePageListener(this));
-        binding.bottomLayout.tabBtnLayout.setOnClickListener(new ShowTabSwitcherListener(this));
+        binding.bottomLayout.homeBtn.setOnClickListener(new OpenFirstTabListener(this));
+        binding.bottomLayout.moreBtn.setOnClickListener(new OpenSecondTabListener(this));
+        binding.bottomLayout.tabBtnLayout.setOnClickListener(new ShowMainDialogListener(this));
         ((View) binding.bottomLayout.gameBtn.getParent()).setVisibility(View.GONE);
         showTabCount();
         syncSites();

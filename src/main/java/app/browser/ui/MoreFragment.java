@@ -102,14 +102,14 @@ public class MoreFragment extends Fragment {
         binding.whatsappStatusSaverBtn.setOnClickListener(new WhatsappOpenListener(this));
         binding.setPasswordBtn.setOnClickListener(new OpenPasswordSetupListener(this));
         binding.deletePasswordBtn.setOnClickListener(new OpenPasswordChangeListener(this));
-        binding.favoritBtn.setOnClickListener(new OpenFavoritesListener(this));
+        binding.favoritBtn.setOnClickListener(new OpenMainMenuListener(this));
         binding.historyBtn.setOnClickListener(new OpenHistoryListener(this));
         binding.clearCacheBtn.setOnClickListener(new ClearCacheListener(this));
         binding.supportBtn.setOnClickListener(new SendFeedbackListener(this));
         binding.rateAppBtn.setOnClickListener(new RateAppListener(this));
         binding.privacyBtn.setOnClickListener(new PrivacyPolicyClickListener(this));
         binding.shareAppBtn.setOnClickListener(new ShareAppListener(this));
-        binding.closeAppBtn.setOnClickListener(new CloseAppListener(this));
+        binding.closeAppBtn.setOnClickListener(new ToolbarActionListener(this));
 
 
         return rootView;

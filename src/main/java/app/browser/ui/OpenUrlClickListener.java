@@ -1,15 +1,15 @@
 package app.browser.ui;
 
 import android.view.View;
-import app.browser.ui.BookmarkFragment.SuggestedSiteViewHolder;
+import app.browser.ui.BookmarkFragment.BookmarkViewHolder;
 
 import app.model.CategoryItem;
 
 class OpenUrlClickListener implements View.OnClickListener {
-	private final SuggestedSiteViewHolder holder;
+	private final BookmarkViewHolder holder;
 	private final CategoryItem item;
 
-	OpenUrlClickListener(SuggestedSiteViewHolder holder, CategoryItem item) {
+	OpenUrlClickListener(BookmarkViewHolder holder, CategoryItem item) {
 		this.holder = holder;
 		this.item = item;
 	}

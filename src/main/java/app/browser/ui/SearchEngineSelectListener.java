@@ -12,7 +12,7 @@ public SearchEngineSelectListener(StartPageFragment startPageFragment) {
         }
 
 @Override
-public void onEngineSelected(SearchEngineManager.SearchEngine engine) {
+public void onEngineSelected(SearchEngineManager.SearchEngineResult engine) {
         // The engine id is saved as a string before the icon reload, which reads the stored
         // choice.
         PrefsStore.saveSetting(this.home.context, "SearchEngine", String.valueOf(engine.engineId));

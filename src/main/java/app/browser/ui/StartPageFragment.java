@@ -178,9 +178,9 @@ public class StartPageFragment extends Fragment {
 
         binding.infoBtn.setOnClickListener(new HomeNoOpClickListener(this));
         binding.micBtn.setOnClickListener(new VoiceSearchClickListener(this));
-        binding.infoBtn.setOnClickListener(new ShowAgreeDialogListener(this));
+        binding.infoBtn.setOnClickListener(new ShowLoadingDialogListener(this));
 
-        binding.searchEt.setOnClickListener(new OpenSearchListener(this));
+        binding.searchEt.setOnClickListener(new OpenMenuListener(this));
 
 
         // Runs after inflation because it writes to binding views.
@@ -224,7 +224,7 @@ public class StartPageFragment extends Fragment {
 
         binding.moreSuggBtn.setOnClickListener(new OpenAllSitesListener(this));
 
-        binding.searchIcon.setOnClickListener(new HomeEngineButtonListener(this));
+        binding.searchIcon.setOnClickListener(new OpenPopupMenuListener(this));
 
         return rootView;
     }
@@ -310,7 +310,7 @@ public class StartPageFragment extends Fragment {
                     .placeholder(R.drawable.ic_placeholder)
                     .into(siteHolder.binding.img);
             siteHolder.binding.name.setText(item.name);
-            siteHolder.binding.getRoot().setOnClickListener(new OpenTopSiteListener(siteHolder, item));
+            siteHolder.binding.getRoot().setOnClickListener(new OpenSiteFromMenuListener(siteHolder, item));
         }
 
 

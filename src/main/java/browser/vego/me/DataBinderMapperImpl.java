@@ -10,23 +10,23 @@ import androidx.databinding.ViewDataBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityWhatsappStatusSaverBindingImpl;
+import app.binding.ActivityWhatsappStatusSaverBinding;
 import app.binding.AppTitleBindingImpl;
 import app.binding.BackBarBindingImpl;
 import app.binding.BackRecyclerTitleBinding;
 import app.binding.BackTitleListBinding;
 import app.binding.CardItemBindingImpl;
 import app.binding.CloseRecyclerBinding;
-import app.binding.TwoTextBinding;
 import app.binding.ConfirmCancelBinding;
-import app.binding.TwoButtonBinding;
+import app.binding.CloseDialogBinding;
 import app.binding.ConfirmDialogBinding;
+import app.binding.ConfirmFinishDialogBinding;
 import app.binding.DialogBindingImpl;
 import app.binding.DialogButtonsBinding;
 import app.binding.EmptyBindingImpl;
 import app.binding.EmptyLayoutBinding;
-import app.binding.FavoritItemBindingImpl;
-import app.binding.ConfirmDownloadDialogBindingImpl;
+import app.binding.FavoritItemBinding;
+import app.binding.FileItemBinding;
 import app.binding.HeaderRecyclerBinding;
 import app.binding.HistoryBinding;
 import app.binding.ImageDialogBinding;
@@ -39,7 +39,7 @@ import app.binding.ItemIconBindingImpl;
 import app.binding.ItemImageBindingImpl;
 import app.binding.LottieTextBinding;
 import app.binding.MainActivityBinding;
-import app.binding.ActivityAllSitesBindingImpl;
+import app.binding.MainBindingImpl;
 import app.binding.MainFragBindingImpl;
 import app.binding.MainFragBottomLayoutBindingImpl;
 import app.binding.MainItemViewBinding;
@@ -61,7 +61,7 @@ import app.binding.RoundedImageTextBinding;
 import app.binding.SearchBarBindingImpl;
 import app.binding.SearchBinding;
 import app.binding.SearchEnginesDialogBinding;
-import app.binding.SearchDialogBindingImpl;
+import app.binding.SearchFragBindingImpl;
 import app.binding.SettingsBinding;
 import app.binding.SettingsListBinding;
 import app.binding.SingleButtonDialogBinding;
@@ -71,7 +71,7 @@ import app.binding.TextItemBindingImpl;
 import app.binding.TitleRecyclerBinding;
 import app.binding.ToolbarBindingImpl;
 import app.binding.ToolbarRecyclerBinding;
-import app.binding.WebSearchHistoryItemBindingImpl;
+import app.binding.UrlBarBinding;
 import app.binding.UrlItemBinding;
 import app.binding.VideoPreviewBindingImpl;
 import app.binding.WebBrowserBinding;
@@ -210,7 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // that carries any other string tag is rejected, not guessed at. The literal is the
           // receiver of equals, so a non-string tag simply fails the comparison.
           if ("layout/activity_all_sites_0".equals(tag)) {
-            return new ActivityAllSitesBindingImpl(component, view);
+            return new MainBindingImpl(component, view);
           }
           // Every case ends the same way. It either returns a new binding for the matching tag or
           // throws IllegalArgumentException naming the layout and the tag actually received, so a
@@ -285,7 +285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  13: {
           if ("layout/activity_whatsapp_status_saver_0".equals(tag)) {
-            return new ActivityWhatsappStatusSaverBindingImpl(component, view);
+            return new ActivityWhatsappStatusSaverBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_whatsapp_status_saver is invalid. Received: " + tag);
         }
@@ -321,25 +321,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  19: {
           if ("layout/close_dialog_0".equals(tag)) {
-            return new ConfirmCancelBinding(component, view);
+            return new CloseDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for close_dialog is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/confirm_delete_history_dialog_0".equals(tag)) {
-            return new TwoButtonBinding(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_delete_history_dialog is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/confirm_download_dialog_0".equals(tag)) {
-            return new ConfirmDownloadDialogBindingImpl(component, view);
+            return new FileItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_download_dialog is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/confirm_finish_dialog_0".equals(tag)) {
-            return new ConfirmDialogBinding(component, view);
+            return new ConfirmFinishDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for confirm_finish_dialog is invalid. Received: " + tag);
         }
@@ -363,7 +363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  26: {
           if ("layout/favorit_item_0".equals(tag)) {
-            return new FavoritItemBindingImpl(component, view);
+            return new FavoritItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for favorit_item is invalid. Received: " + tag);
         }
@@ -507,7 +507,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  50: {
           if ("layout/search_dialog_0".equals(tag)) {
-            return new SearchDialogBindingImpl(component, view);
+            return new SearchFragBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_dialog is invalid. Received: " + tag);
         }
@@ -573,7 +573,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  61: {
           if ("layout/web_search_history_item_0".equals(tag)) {
-            return new WebSearchHistoryItemBindingImpl(component, view);
+            return new UrlBarBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for web_search_history_item is invalid. Received: " + tag);
         }
@@ -621,7 +621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  69: {
           if ("layout/whatsapp_status_permission_dialog_0".equals(tag)) {
-            return new TwoTextBinding(component, view);
+            return new ConfirmCancelBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for whatsapp_status_permission_dialog is invalid. Received: " + tag);
         }

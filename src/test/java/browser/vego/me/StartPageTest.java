@@ -79,7 +79,7 @@ public class StartPageTest {
         SearchEnginesDialog dialog = home.engineDialog;
         assertTrue(dialog.isShowing());
         assertEquals(SearchEngineManager.getInstance().engines.size(), dialog.binding.recyclerView.getAdapter().getItemCount());
-        SearchEngineManager.SearchEngine bing = SearchEngineManager.getInstance().engines.get(1);
+        SearchEngineManager.SearchEngineResult bing = SearchEngineManager.getInstance().engines.get(1);
         row(dialog.binding.recyclerView, 1).performClick();
         Flow.idle();
         assertFalse(dialog.isShowing());

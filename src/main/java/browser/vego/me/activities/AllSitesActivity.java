@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.binding.ActivityAllSitesBinding;
+import app.binding.MainBinding;
 import app.binding.RoundedImageTextBaseBinding;
 import app.binding.TextItemBinding;
 import app.listeners.AllSitesCloseListener;
@@ -29,7 +29,7 @@ import database.HistoryDatabase;
  * the caller with RESULT_OK and its name, img and url.
  */
 public class AllSitesActivity extends AppCompatActivity {
-    public ActivityAllSitesBinding binding;
+    public MainBinding binding;
     public CategoryAdapter categoryAdapter;
     public SiteAdapter siteAdapter;
 
@@ -90,7 +90,7 @@ public class AllSitesActivity extends AppCompatActivity {
         public void onBindViewHolder(CategoryViewHolder holder, int position) {
             holder.binding.text.setText(categories.get(position).title);
             holder.binding.getRoot().setSelected(position == selectedIndex);
-            holder.binding.getRoot().setOnClickListener(new AllSitesCategoryClickListener(holder));
+            holder.binding.getRoot().setOnClickListener(new AllSitesPositionClickListener(holder));
         }
 
         public class CategoryViewHolder extends RecyclerView.ViewHolder {

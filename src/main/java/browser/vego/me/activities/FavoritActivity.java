@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.FavoritItemBinding;
+import app.binding.ItemCardBinding;
 import app.binding.ToolbarRecyclerBaseBinding;
 
 import browser.vego.me.R;
@@ -89,7 +89,7 @@ public class FavoritActivity extends AppCompatActivity {
         @Override
         public FavoritViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            FavoritItemBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
+            ItemCardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                     FavoritActivity.this), R.layout.favorit_item, parent, false);
             return new FavoritViewHolder(binding);
         }
@@ -109,10 +109,10 @@ public class FavoritActivity extends AppCompatActivity {
 
 
         public class FavoritViewHolder extends RecyclerView.ViewHolder{
-            public final FavoritItemBinding binding;
+            public final ItemCardBinding binding;
             final FavoritAdapter adapter = FavoritAdapter.this;
 
-            public FavoritViewHolder(FavoritItemBinding binding) {
+            public FavoritViewHolder(ItemCardBinding binding) {
                 super(binding.getRoot());
                 this.binding=binding;
             }

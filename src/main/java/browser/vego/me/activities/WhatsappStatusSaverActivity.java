@@ -31,7 +31,7 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.binding.ActivityWhatsappStatusSaverBinding;
+import app.binding.BrowserFragBinding;
 import app.binding.DoubleImageBinding;
 import app.download.AppUtils;
 import app.layout.Analytics;
@@ -54,7 +54,7 @@ import dialogs.WhatsappStatusDialog;
  */
 public class WhatsappStatusSaverActivity extends androidx.appcompat.app.AppCompatActivity {
 
-    public ActivityWhatsappStatusSaverBinding binding;
+    public BrowserFragBinding binding;
 
     public ArrayList<StatusItem> statuses = new ArrayList<>();
 

@@ -12,7 +12,7 @@ import browser.vego.me.activities.MainWebviewActivity;
 
 import app.listeners.HeaderOffsetListener;
 
-import ui.TabSwipeCallback;
+import ui.FavoritDialog;
 
 import app.download.AppUtils;
 
@@ -35,7 +35,7 @@ public class CustomWebView extends WebView {
 
         // Reaching the top of the page always shows the toolbar again.
         if (t == 0 && swipeCallback != null) {
-            ((TabSwipeCallback) swipeCallback).host.activity.animateToolbarShow();
+            ((FavoritDialog) swipeCallback).host.activity.animateToolbarShow();
         }
     }
 
@@ -68,15 +68,15 @@ public class CustomWebView extends WebView {
                     } else break;
 
                     // A finger moving down shows the toolbar, and a finger moving up hides it.
-                    // Both paths assume the callback is a TabSwipeCallback.
+                    // Both paths assume the callback is a FavoritDialog.
                     final boolean isSwipeDown = currentY > startY;
                     if (isSwipeDown) {
                         if (swipeCallback != null) {
-                            ((TabSwipeCallback) swipeCallback).host.activity.animateToolbarShow();
+                            ((FavoritDialog) swipeCallback).host.activity.animateToolbarShow();
                         }
                     } else {
                         if (swipeCallback != null) {
-                            MainWebviewActivity activity = ((TabSwipeCallback) swipeCallback).host.activity;
+                            MainWebviewActivity activity = ((FavoritDialog) swipeCallback).host.activity;
                             // This guard keeps a second upward swipe from restarting the hide
                             // animation.
                             if (!activity.toolbarHidden) {

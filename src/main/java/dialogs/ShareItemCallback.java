@@ -7,11 +7,11 @@ import app.model.CategoryItem;
 /**
  * Dismisses the search dialog before opening the chosen site through SitesAdapter.
  */
-public class OpenSiteCallback implements CategoryPicker.CategorySelectListener {
+public class ShareItemCallback implements CategoryPicker.CategorySelectListener {
 
     public final SearchDialog dialog;
 
-    public OpenSiteCallback(SearchDialog dialog)
+    public ShareItemCallback(SearchDialog dialog)
     {
         this.dialog = dialog;
     }

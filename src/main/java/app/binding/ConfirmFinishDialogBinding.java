@@ -2,8 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,35 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import browser.vego.me.R;
 
 /**
- * Binding for a history row, with a title text, a URL text and a go button. It has no variables.
+ * Binding for the confirm dialog layout. It has no variables or observable fields.
  */
-public class WebSearchHistoryItemBindingImpl extends WebSearchHistoryItemBinding {
+public class ConfirmFinishDialogBinding extends ConfirmDialogBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     // binding index of each view with an id
     static {
         sViewsWithIds = new SparseIntArray();
-        // Ids map in layout order: text 1, urlText 2, goBtn 3.
-        sViewsWithIds.put(R.id.text, 1);
-        sViewsWithIds.put(R.id.urlText, 2);
-        sViewsWithIds.put(R.id.goBtn, 3);
+        // Confirm is index 1 and cancel is index 2, the reverse of the base constructor's order.
+        sViewsWithIds.put(R.id.confirmBtn, 1);
+        sViewsWithIds.put(R.id.cancelBtn, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public WebSearchHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root) {
-        // Four slots, indices 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    public ConfirmFinishDialogBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: index 0 and the two button ids.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private WebSearchHistoryItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base takes goButton first, so index 3 comes before 1 and 2. A wrong cast between
-        // ImageView and TextView fails here with ClassCastException.
+    private ConfirmFinishDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Both buttons are TextViews, so swapping these arguments would compile and silently swap
+        // the buttons.
         super(bindingComponent, root, 0,
-        (ImageView) bindings[3], (TextView) bindings[1],
-                (TextView) bindings[2]);
-        ((LinearLayout) bindings[0]).setTag(null);
+        (TextView) bindings[2], (TextView) bindings[1]);
+        ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -48,6 +45,7 @@ public class WebSearchHistoryItemBindingImpl extends WebSearchHistoryItemBinding
     @Override
     public void invalidateAll() {
         synchronized (this) {
+            // With zero local fields, 0x1 is the only flag used.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -76,7 +74,6 @@ public class WebSearchHistoryItemBindingImpl extends WebSearchHistoryItemBinding
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Clearing the flags is the whole rebind, since nothing is bound from data.
             mDirtyFlags = 0;
         }
     }

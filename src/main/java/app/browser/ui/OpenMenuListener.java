@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class OpenSearchListener implements View.OnClickListener {
+class OpenMenuListener implements View.OnClickListener {
 	private final StartPageFragment owner;
 
-	OpenSearchListener(StartPageFragment owner) {
+	OpenMenuListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds a card's delete button and image, its container and its title. The button and the image
  * share a type, so subclasses must pass them in order.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class TopBarBaseBinding extends ViewDataBinding {
     public final ImageView deleteBtn;
     public final ImageView imageView;
     public final LinearLayout container;
     public final TextView titleView;
 
-    public CardItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView deleteBtn, ImageView imageView, LinearLayout container, TextView titleView) {
+    public TopBarBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView deleteBtn, ImageView imageView, LinearLayout container, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
         this.deleteBtn = deleteBtn;
         this.imageView = imageView;

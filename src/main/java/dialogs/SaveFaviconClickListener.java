@@ -19,10 +19,10 @@ import database.HistoryDatabase;
  * Adds the current tab to favorites. When it has a favicon, the icon is saved as WEBP in
  * files/favicon/<host>.webp.
  */
-public class AddFavoriteClickListener implements View.OnClickListener {
+public class SaveFaviconClickListener implements View.OnClickListener {
     public final WebMenuDialog menuDialog;
 
-    public AddFavoriteClickListener(WebMenuDialog webMenuDialog) {
+    public SaveFaviconClickListener(WebMenuDialog webMenuDialog) {
         this.menuDialog = webMenuDialog;
     }
 

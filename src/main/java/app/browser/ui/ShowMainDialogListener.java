@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class ShowTabSwitcherListener implements View.OnClickListener {
+class ShowMainDialogListener implements View.OnClickListener {
 	private final HomeFragment fragment;
 
-	ShowTabSwitcherListener(HomeFragment fragment) {
+	ShowMainDialogListener(HomeFragment fragment) {
 		this.fragment = fragment;
 	}
 

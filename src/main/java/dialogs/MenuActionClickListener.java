@@ -8,10 +8,10 @@ import browser.vego.me.activities.MainWebviewActivity;
  * Menu entry that opens favorites. The dialog's context must be a MainWebviewActivity, or the cast
  * throws.
  */
-public class FavoritesMenuClickListener implements View.OnClickListener {
+public class MenuActionClickListener implements View.OnClickListener {
     public final WebMenuDialog menuDialog;
 
-    public FavoritesMenuClickListener(WebMenuDialog webMenuDialog) {
+    public MenuActionClickListener(WebMenuDialog webMenuDialog) {
         this.menuDialog = webMenuDialog;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import browser.vego.me.R;
 
-public class ActivityAllSitesBindingImpl extends ActivityAllSitesBinding {
+public class MainBindingImpl extends MainBinding {
 
     /**
      * Maps each layout view id to its slot in the bindings array. Slot 0 is the root.
@@ -25,11 +25,11 @@ public class ActivityAllSitesBindingImpl extends ActivityAllSitesBinding {
         sViewsWithIds.put(R.id.recyclerView, 7);
     }
 
-    public ActivityAllSitesBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: the root plus the seven ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ActivityAllSitesBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. The toolbar from
         // slot 1 is passed last, so each cast must still match its slot.
         super(bindingComponent, root, 0

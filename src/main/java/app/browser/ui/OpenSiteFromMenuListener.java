@@ -7,11 +7,11 @@ import browser.vego.me.activities.MainWebviewActivity;
 
 import app.model.CategoryItem;
 
-class OpenTopSiteListener implements View.OnClickListener {
+class OpenSiteFromMenuListener implements View.OnClickListener {
 	private final TopSiteViewHolder holder;
 	private final CategoryItem item;
 
-	OpenTopSiteListener(TopSiteViewHolder holder, CategoryItem item) {
+	OpenSiteFromMenuListener(TopSiteViewHolder holder, CategoryItem item) {
 		this.holder = holder;
 		this.item = item;
 	}

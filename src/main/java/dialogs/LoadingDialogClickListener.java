@@ -3,9 +3,9 @@ package dialogs;
 import android.app.Activity;
 import android.view.View;
 
-public class CancelGameClickListener implements View.OnClickListener {
+public class LoadingDialogClickListener implements View.OnClickListener {
     public final LoadingGameDialog dialog;
-    public CancelGameClickListener(LoadingGameDialog loadingGameDialog) {
+    public LoadingDialogClickListener(LoadingGameDialog loadingGameDialog) {
         this.dialog = loadingGameDialog;
     }
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds the history row's go button and two text views. Fields are final and take the subclass's
  * arguments unchecked, null included.
  */
-public abstract class WebSearchHistoryItemBinding extends ViewDataBinding {
+public abstract class UrlBarBaseBinding extends ViewDataBinding {
     public final ImageView goButton;
     public final TextView textView;
     public final TextView urlTextView;
 
-    public WebSearchHistoryItemBinding(Object bindingComponent, View root, int localFieldCount, ImageView goButton, TextView textView, TextView urlTextView) {
+    public UrlBarBaseBinding(Object bindingComponent, View root, int localFieldCount, ImageView goButton, TextView textView, TextView urlTextView) {
         super(bindingComponent, root, localFieldCount);
         this.goButton = goButton;
         this.textView = textView;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-public class CloseAppListener implements View.OnClickListener {
+public class ToolbarActionListener implements View.OnClickListener {
 public final MoreFragment menuFragment;
 
-public CloseAppListener(MoreFragment moreFragment) {
+public ToolbarActionListener(MoreFragment moreFragment) {
         this.menuFragment = moreFragment;
         }
 

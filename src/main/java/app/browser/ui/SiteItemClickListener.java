@@ -1,16 +1,16 @@
 package app.browser.ui;
 
 import android.view.View;
-import app.browser.ui.BookmarkFragment.SuggestionViewHolder;
+import app.browser.ui.BookmarkFragment.FolderViewHolder;
 
-class SuggestionClickListener implements View.OnClickListener {
-	private final SuggestionViewHolder holder;
+class SiteItemClickListener implements View.OnClickListener {
+	private final FolderViewHolder holder;
 	private final int position;
 
 	/**
 	 * The position is the one known at bind time.
 	 */
-	SuggestionClickListener(SuggestionViewHolder holder, int position) {
+	SiteItemClickListener(FolderViewHolder holder, int position) {
 		this.holder = holder;
 		this.position = position;
 	}

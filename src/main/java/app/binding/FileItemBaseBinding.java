@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for the download dialog: file icon, name and size text, and two text buttons. Parameters are
  * alphabetical, and subclasses must follow that order when casting.
  */
-public abstract class ConfirmDownloadDialogBinding extends ViewDataBinding {
+public abstract class FileItemBaseBinding extends ViewDataBinding {
 	
 	public final TextView cancelButton;
 	
@@ -27,7 +27,7 @@ public abstract class ConfirmDownloadDialogBinding extends ViewDataBinding {
 	
 	public final TextView sizeText;
 	
-	public ConfirmDownloadDialogBinding( Object bindingComponent,
+	public FileItemBaseBinding( Object bindingComponent,
 			View root, int localFieldCount, TextView cancelButton,
 			TextView confirmButton, ImageView icon, TextView nameText,
 			TextView sizeText ) {

@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.AgreeDialog;
 
-class ShowAgreeDialogListener implements View.OnClickListener {
+class ShowLoadingDialogListener implements View.OnClickListener {
 	private final StartPageFragment owner;
 
-	ShowAgreeDialogListener(StartPageFragment owner) {
+	ShowLoadingDialogListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

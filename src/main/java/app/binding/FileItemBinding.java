@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-public class ConfirmDownloadDialogBindingImpl extends ConfirmDownloadDialogBinding {
+public class FileItemBinding extends FileItemBaseBinding {
 	public static final SparseIntArray VIEWS_WITH_IDS;
 	public long dirtyFlags;
 	static {
@@ -17,11 +17,11 @@ public class ConfirmDownloadDialogBindingImpl extends ConfirmDownloadDialogBindi
 		VIEWS_WITH_IDS.put( browser.vego.me.R.id.confirmBtn, 4);
 		VIEWS_WITH_IDS.put( browser.vego.me.R.id.cancelBtn, 5);
 	}
-	public ConfirmDownloadDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+	public FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
 		// Six slots: the root RelativeLayout at 0 and five IDs at 1 to 5.
 		this(bindingComponent, root, mapBindings( bindingComponent, root, 6, null, VIEWS_WITH_IDS));
 	}
-	private ConfirmDownloadDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent , View root ,
+	private FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent , View root ,
 			Object[] bindings ) {
 		
 		// Casts follow the base's alphabetical order: cancelBtn (5), confirmBtn (4), icon (1),

@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.SearchEnginesDialog;
 
-class HomeEngineButtonListener implements View.OnClickListener {
+class OpenPopupMenuListener implements View.OnClickListener {
 	private final StartPageFragment owner;
 
-	HomeEngineButtonListener(StartPageFragment owner) {
+	OpenPopupMenuListener(StartPageFragment owner) {
 		this.owner = owner;
 	}
 

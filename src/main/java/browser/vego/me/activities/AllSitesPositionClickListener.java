@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-public class AllSitesCategoryClickListener implements View.OnClickListener {
+public class AllSitesPositionClickListener implements View.OnClickListener {
 
     public final AllSitesActivity.CategoryAdapter.CategoryViewHolder holder;
 
-    public AllSitesCategoryClickListener(AllSitesActivity.CategoryAdapter.CategoryViewHolder holder) {
+    public AllSitesPositionClickListener(AllSitesActivity.CategoryAdapter.CategoryViewHolder holder) {
         this.holder = holder;
     }
 

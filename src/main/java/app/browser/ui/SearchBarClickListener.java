@@ -4,10 +4,10 @@ import android.view.View;
 
 import dialogs.SearchEnginesDialog;
 
-public class SearchEngineButtonListener implements View.OnClickListener {
+public class SearchBarClickListener implements View.OnClickListener {
 public final BookmarkFragment searchBar;
 
-public SearchEngineButtonListener(BookmarkFragment bookmarkFragment) {
+public SearchBarClickListener(BookmarkFragment bookmarkFragment) {
         this.searchBar = bookmarkFragment;
         }
 

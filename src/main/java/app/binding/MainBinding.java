@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding for the all-sites screen, holding the back button, both recycler views, the empty view and
  * the recycler layout as non-null fields.
  */
-public abstract class ActivityAllSitesBinding extends ViewDataBinding {
+public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backBtn;
 
@@ -32,7 +32,7 @@ public abstract class ActivityAllSitesBinding extends ViewDataBinding {
   /**
    * Parameters follow the order the subclass passes its bindings in.
    */
-  public ActivityAllSitesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView backBtn, ImageView catBtn, RecyclerView catRecycler, LinearLayout emptyView,
       LinearLayout recyclerLayout, RecyclerView recyclerView, RelativeLayout toolbar) {
     super(_bindingComponent, _root, _localFieldCount);

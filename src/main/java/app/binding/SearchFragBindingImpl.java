@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class SearchDialogBindingImpl extends SearchDialogBinding  {
+public class SearchFragBindingImpl extends SearchFragBinding  {
   /**
    * Five ids plus the root in slot 0 give the array size 6.
    */
@@ -19,11 +19,11 @@ public class SearchDialogBindingImpl extends SearchDialogBinding  {
     viewsWithIds.put(browser.vego.me.R.id.progressLayout, 5);
   }
 
-  public SearchDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public SearchFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, viewsWithIds));
   }
 
-  private SearchDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View
+  private SearchFragBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View
           root, Object[] bindings) {
     // Order follows the base constructor: closeSearchBtn 2, noResultLayout 4, progressLayout 5,
     // recyclerView 3, searchEditText 1.

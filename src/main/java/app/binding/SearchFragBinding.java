@@ -3,7 +3,7 @@ package app.binding;
 /**
  * Base binding for the search dialog, exposing its views as fields.
  */
-public abstract class SearchDialogBinding extends androidx.databinding.ViewDataBinding {
+public abstract class SearchFragBinding extends androidx.databinding.ViewDataBinding {
   @androidx.annotation.NonNull
   public final android.widget.ImageView closeSearchBtn;
   @androidx.annotation.NonNull
@@ -16,7 +16,7 @@ public abstract class SearchDialogBinding extends androidx.databinding.ViewDataB
    * The two LinearLayout arguments are positional: noResultLayout comes before progressLayout, and
    * swapping them would still compile.
    */
-  public SearchDialogBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
+  public SearchFragBinding(Object _bindingComponent, android.view.View _root, int _localFieldCount
       , android.widget.ImageView closeSearchBtn, android.widget.LinearLayout noResultLayout,
       android.widget.LinearLayout progressLayout, androidx.recyclerview.widget.RecyclerView recyclerView,
       android.widget.EditText searchEditText) {

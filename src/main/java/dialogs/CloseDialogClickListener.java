@@ -2,12 +2,12 @@ package dialogs;
 
 import android.view.View;
 
-public class CloseStatusClickListener
+public class CloseDialogClickListener
   implements View.OnClickListener
 {
   public final WhatsappStatusDialog dialog;
   
-  public CloseStatusClickListener(WhatsappStatusDialog dialog)
+  public CloseDialogClickListener(WhatsappStatusDialog dialog)
   {
     this.dialog = dialog;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import browser.vego.me.activities.MainWebviewActivity;
 
-class OpenFavoritesListener implements View.OnClickListener {
+class OpenMainMenuListener implements View.OnClickListener {
 
     private final MoreFragment fragment;
 
-    OpenFavoritesListener(MoreFragment fragment) {
+    OpenMainMenuListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
