@@ -305,7 +305,6 @@ public class SitesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             outHolder.listView.addOnItemTouchListener(outHolder.touchListener);
         } else if (item.getItemViewType() == 1) {
             final RecentHolder outHolder = (RecentHolder) item;
-            HistoryDatabase.getInstance(context);
             ArrayList<CategoryItem> tempOut = new ArrayList<>();
             try {
                 // Same preference and format that launchSite writes. If an entry fails to parse,
